@@ -1,0 +1,36 @@
+package com.selravex.b2bgeneric.v3.ui.actiivity.dashboard.fragment
+
+import androidx.recyclerview.widget.GridLayoutManager
+
+import com.selravex.b2bgeneric.common.utils.PaginationScrollListener
+
+internal class  GridPaginationListener(
+    layoutManager: GridLayoutManager,
+    private val  fragment: SearchProductListFragment,
+) :
+    PaginationScrollListener(layoutManager) {
+    /**
+     * Loads the next page with OFFSET plus one. A home origin searches by keyword, otherwise
+     * non-empty search text wins over the category id.
+     */
+    override fun loadMoreItems() {
+        fragment.isLoading = true
+        fragment.OFFSET = fragment.OFFSET + 1
+        if (fragment.isFromHome().equals("true")) {
+                fragment.callSearchByCategory("", fragment.getSearchKeyword())
+        } else if (!(fragment.getSearchValue().equals(""))) {
+            fragment.callSearchByCategory(searchText = fragment.getSearchValue())
+        } else {
+            fragment.callSearchByCategory(fragment.getCateGoryId().toString() + "")
+
+        }
+    }
+
+    /**
+     * Both flags are read live from the fragment, which owns the paging state.
+     */
+    override val isLastPage: Boolean
+        get() = fragment.isLastPage
+    override val isLoading: Boolean
+        get() = fragment.isLoading
+}
