@@ -147,19 +147,19 @@ public final class ActivityChangePasswordBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.inputConfirmPassword;
+      id = R.id.input_confirm_password;
       EditText inputConfirmPassword = ViewBindings.findChildViewById(rootView, id);
       if (inputConfirmPassword == null) {
         break missingId;
       }
 
-      id = R.id.inputNewPassword;
+      id = R.id.input_new_password;
       EditText inputNewPassword = ViewBindings.findChildViewById(rootView, id);
       if (inputNewPassword == null) {
         break missingId;
       }
 
-      id = R.id.inputPassword;
+      id = R.id.input_password;
       EditText inputPassword = ViewBindings.findChildViewById(rootView, id);
       if (inputPassword == null) {
         break missingId;

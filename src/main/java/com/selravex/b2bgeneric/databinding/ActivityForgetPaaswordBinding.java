@@ -113,7 +113,7 @@ public final class ActivityForgetPaaswordBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.inputEmail;
+      id = R.id.input_email;
       EditText inputEmail = ViewBindings.findChildViewById(rootView, id);
       if (inputEmail == null) {
         break missingId;

@@ -225,85 +225,85 @@ public final class ActivityRegistrationBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.inputAddress;
+      id = R.id.input_address;
       EditText inputAddress = ViewBindings.findChildViewById(rootView, id);
       if (inputAddress == null) {
         break missingId;
       }
 
-      id = R.id.inputBussName;
+      id = R.id.input_buss_name;
       EditText inputBussName = ViewBindings.findChildViewById(rootView, id);
       if (inputBussName == null) {
         break missingId;
       }
 
-      id = R.id.inputConfirmPassword;
+      id = R.id.input_confirm_password;
       EditText inputConfirmPassword = ViewBindings.findChildViewById(rootView, id);
       if (inputConfirmPassword == null) {
         break missingId;
       }
 
-      id = R.id.inputDeliveryCountry;
+      id = R.id.input_delivery_country;
       EditText inputDeliveryCountry = ViewBindings.findChildViewById(rootView, id);
       if (inputDeliveryCountry == null) {
         break missingId;
       }
 
-      id = R.id.inputDeliveryInstructions;
+      id = R.id.input_delivery_instructions;
       EditText inputDeliveryInstructions = ViewBindings.findChildViewById(rootView, id);
       if (inputDeliveryInstructions == null) {
         break missingId;
       }
 
-      id = R.id.inputDeliveryPostcode;
+      id = R.id.input_delivery_postcode;
       EditText inputDeliveryPostcode = ViewBindings.findChildViewById(rootView, id);
       if (inputDeliveryPostcode == null) {
         break missingId;
       }
 
-      id = R.id.inputDeliveryState;
+      id = R.id.input_delivery_state;
       EditText inputDeliveryState = ViewBindings.findChildViewById(rootView, id);
       if (inputDeliveryState == null) {
         break missingId;
       }
 
-      id = R.id.inputDeliverySuburb;
+      id = R.id.input_delivery_suburb;
       EditText inputDeliverySuburb = ViewBindings.findChildViewById(rootView, id);
       if (inputDeliverySuburb == null) {
         break missingId;
       }
 
-      id = R.id.inputEmail;
+      id = R.id.input_email;
       EditText inputEmail = ViewBindings.findChildViewById(rootView, id);
       if (inputEmail == null) {
         break missingId;
       }
 
-      id = R.id.inputFirstName;
+      id = R.id.input_first_name;
       EditText inputFirstName = ViewBindings.findChildViewById(rootView, id);
       if (inputFirstName == null) {
         break missingId;
       }
 
-      id = R.id.inputLastName;
+      id = R.id.input_last_name;
       EditText inputLastName = ViewBindings.findChildViewById(rootView, id);
       if (inputLastName == null) {
         break missingId;
       }
 
-      id = R.id.inputMobile;
+      id = R.id.input_mobile;
       EditText inputMobile = ViewBindings.findChildViewById(rootView, id);
       if (inputMobile == null) {
         break missingId;
       }
 
-      id = R.id.inputPassword;
+      id = R.id.input_password;
       EditText inputPassword = ViewBindings.findChildViewById(rootView, id);
       if (inputPassword == null) {
         break missingId;
       }
 
-      id = R.id.inputPhone;
+      id = R.id.input_phone;
       EditText inputPhone = ViewBindings.findChildViewById(rootView, id);
       if (inputPhone == null) {
         break missingId;
@@ -311,37 +311,37 @@ public final class ActivityRegistrationBinding implements ViewBinding {
 
       // Each postal field is required on its own. One absent id aborts the whole bind, while a
       // view that is merely gone or invisible is still found.
-      id = R.id.inputPostalAddress;
+      id = R.id.input_postal_address;
       EditText inputPostalAddress = ViewBindings.findChildViewById(rootView, id);
       if (inputPostalAddress == null) {
         break missingId;
       }
 
-      id = R.id.inputPostalCountry;
+      id = R.id.input_postal_country;
       EditText inputPostalCountry = ViewBindings.findChildViewById(rootView, id);
       if (inputPostalCountry == null) {
         break missingId;
       }
 
-      id = R.id.inputPostalPostcode;
+      id = R.id.input_postal_postcode;
       EditText inputPostalPostcode = ViewBindings.findChildViewById(rootView, id);
       if (inputPostalPostcode == null) {
         break missingId;
       }
 
-      id = R.id.inputPostalState;
+      id = R.id.input_postal_state;
       EditText inputPostalState = ViewBindings.findChildViewById(rootView, id);
       if (inputPostalState == null) {
         break missingId;
       }
 
-      id = R.id.inputPostalSuburb;
+      id = R.id.input_postal_suburb;
       EditText inputPostalSuburb = ViewBindings.findChildViewById(rootView, id);
       if (inputPostalSuburb == null) {
         break missingId;
       }
 
-      id = R.id.inputUserName;
+      id = R.id.input_user_name;
       EditText inputUserName = ViewBindings.findChildViewById(rootView, id);
       if (inputUserName == null) {
         break missingId;

@@ -83,7 +83,7 @@ public final class AppBarMainBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.bottom_navigation;
+      id = R.id.bottomNavigation;
       BottomNavigationView bottomNavigation = ViewBindings.findChildViewById(rootView, id);
       if (bottomNavigation == null) {
         break missingId;

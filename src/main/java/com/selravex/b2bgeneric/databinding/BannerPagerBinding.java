@@ -62,7 +62,7 @@ public final class BannerPagerBinding implements ViewBinding {
       // A non-CardView root throws here, before any lookup.
       CardView rootImageView = (CardView) rootView;
 
-      id = R.id.viewPagerImage;
+      id = R.id.viewPager_image;
       AppCompatImageView viewPagerImage = ViewBindings.findChildViewById(rootView, id);
       if (viewPagerImage == null) {
         break missingId;

@@ -144,7 +144,7 @@ public final class FragmentMyOrderListBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view. Only the first absent id is
     // reported, even when several views are missing.
     missingId: {
-      id = R.id_2.ImageViewCross;
+      id = R.id.ImageViewCross;
       // findChildViewById searches the root's children and their subtrees, not the root itself. It
       // returns null when the root is not a ViewGroup, so this first lookup then fails.
       AppCompatImageView ImageViewCross = ViewBindings.findChildViewById(rootView, id);
@@ -152,19 +152,19 @@ public final class FragmentMyOrderListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.ImgViewNodata;
+      id = R.id.ImgViewNodata;
       AppCompatImageView ImgViewNodata = ViewBindings.findChildViewById(rootView, id);
       if (ImgViewNodata == null) {
         break missingId;
       }
 
-      id = R.id_2.bannerViewPager;
+      id = R.id.bannerViewPager;
       BannerViewPager bannerViewPager = ViewBindings.findChildViewById(rootView, id);
       if (bannerViewPager == null) {
         break missingId;
       }
 
-      id = R.id_2.const_outlet;
+      id = R.id.const_outlet;
       ConstraintLayout constOutlet = ViewBindings.findChildViewById(rootView, id);
       if (constOutlet == null) {
         break missingId;
@@ -176,31 +176,31 @@ public final class FragmentMyOrderListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.iv_outlet_icon;
+      id = R.id.iv_outlet_icon;
       ConstraintLayout ivOutletIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivOutletIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.linlaySearch;
+      id = R.id.linlaySearch;
       LinearLayoutCompat linlaySearch = ViewBindings.findChildViewById(rootView, id);
       if (linlaySearch == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_top;
+      id = R.id.ll_top;
       LinearLayoutCompat llTop = ViewBindings.findChildViewById(rootView, id);
       if (llTop == null) {
         break missingId;
       }
 
-      id = R.id_2.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.id_2.rvAllCategories;
+      id = R.id.rvAllCategories;
       RecyclerView rvAllCategories = ViewBindings.findChildViewById(rootView, id);
       if (rvAllCategories == null) {
         break missingId;
@@ -212,19 +212,19 @@ public final class FragmentMyOrderListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.rvCategoriesLinear;
+      id = R.id.rvCategoriesLinear;
       RecyclerView rvCategoriesLinear = ViewBindings.findChildViewById(rootView, id);
       if (rvCategoriesLinear == null) {
         break missingId;
       }
 
-      id = R.id_2.rv_outlet;
+      id = R.id.rv_outlet;
       RecyclerView rvOutlet = ViewBindings.findChildViewById(rootView, id);
       if (rvOutlet == null) {
         break missingId;
       }
 
-      id = R.id_2.tab_layout;
+      id = R.id.tab_layout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
@@ -242,7 +242,7 @@ public final class FragmentMyOrderListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.txtViewNoSearchFound;
+      id = R.id.txtViewNoSearchFound;
       AppCompatTextView txtViewNoSearchFound = ViewBindings.findChildViewById(rootView, id);
       if (txtViewNoSearchFound == null) {
         break missingId;

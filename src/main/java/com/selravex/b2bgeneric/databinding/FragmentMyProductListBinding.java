@@ -208,13 +208,13 @@ public final class FragmentMyProductListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.demoView;
+      id = R.id.demoView;
       View demoView = ViewBindings.findChildViewById(rootView, id);
       if (demoView == null) {
         break missingId;
       }
 
-      id = R.id_2.demoView1;
+      id = R.id.demoView1;
       View demoView1 = ViewBindings.findChildViewById(rootView, id);
       if (demoView1 == null) {
         break missingId;
@@ -340,7 +340,7 @@ public final class FragmentMyProductListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.txtTitleDeliveryDate;
+      id = R.id.txtTitleDeliveryDate;
       TextView txtTitleDeliveryDate = ViewBindings.findChildViewById(rootView, id);
       if (txtTitleDeliveryDate == null) {
         break missingId;

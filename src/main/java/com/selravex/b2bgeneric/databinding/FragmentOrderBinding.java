@@ -103,7 +103,7 @@ public final class FragmentOrderBinding implements ViewBinding {
     // The first missing view ends the block, and its id names the error. Any later views that are
     // also missing go unreported.
     missingId: {
-      id = R.id_2.SpecialItems;
+      id = R.id.SpecialItems;
       AppCompatTextView SpecialItems = ViewBindings.findChildViewById(rootView, id);
       if (SpecialItems == null) {
         break missingId;
@@ -121,7 +121,7 @@ public final class FragmentOrderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
@@ -131,25 +131,25 @@ public final class FragmentOrderBinding implements ViewBinding {
       // four lookups above have succeeded.
       RelativeLayout rootView2 = (RelativeLayout) rootView;
 
-      id = R.id_2.txtOrderDate;
+      id = R.id.txtOrderDate;
       TextView txtOrderDate = ViewBindings.findChildViewById(rootView, id);
       if (txtOrderDate == null) {
         break missingId;
       }
 
-      id = R.id_2.txtOrderId;
+      id = R.id.txtOrderId;
       TextView txtOrderId = ViewBindings.findChildViewById(rootView, id);
       if (txtOrderId == null) {
         break missingId;
       }
 
-      id = R.id_2.txtOrderTime;
+      id = R.id.txtOrderTime;
       TextView txtOrderTime = ViewBindings.findChildViewById(rootView, id);
       if (txtOrderTime == null) {
         break missingId;
       }
 
-      id = R.id_2.txtStatus;
+      id = R.id.txtStatus;
       TextView txtStatus = ViewBindings.findChildViewById(rootView, id);
       if (txtStatus == null) {
         break missingId;

@@ -334,7 +334,7 @@ public final class FragmentOrderDetailedBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.frame_PONumber;
+      id = R.id.framePONumber;
       FrameLayout framePONumber = ViewBindings.findChildViewById(rootView, id);
       if (framePONumber == null) {
         break missingId;
@@ -358,7 +358,7 @@ public final class FragmentOrderDetailedBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.linlay_pickup_delivery;
+      id = R.id.linlayPickupDelivery;
       LinearLayout linlayPickupDelivery = ViewBindings.findChildViewById(rootView, id);
       if (linlayPickupDelivery == null) {
         break missingId;
@@ -388,7 +388,7 @@ public final class FragmentOrderDetailedBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.radio_Button_Pickup;
+      id = R.id.radioButtonPickup;
       RadioButton radioButtonPickup = ViewBindings.findChildViewById(rootView, id);
       if (radioButtonPickup == null) {
         break missingId;
@@ -400,7 +400,7 @@ public final class FragmentOrderDetailedBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.rel_lay_delivery_charge;
+      id = R.id.relLayDeliveryCharge;
       RelativeLayout relLayDeliveryCharge = ViewBindings.findChildViewById(rootView, id);
       if (relLayDeliveryCharge == null) {
         break missingId;
@@ -494,7 +494,7 @@ public final class FragmentOrderDetailedBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.txtViewDeliveryCharge_title;
+      id = R.id.txtViewDeliveryChargeTitle;
       TextView txtViewDeliveryChargeTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtViewDeliveryChargeTitle == null) {
         break missingId;

@@ -108,7 +108,7 @@ public final class ItemSpecialItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.editTextKg;
+      id = R.id.editText_kg;
       AppCompatEditText editTextKg = ViewBindings.findChildViewById(rootView, id);
       if (editTextKg == null) {
         break missingId;

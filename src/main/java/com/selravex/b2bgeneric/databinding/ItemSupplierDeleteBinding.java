@@ -79,8 +79,8 @@ public final class ItemSupplierDeleteBinding implements ViewBinding {
     // Looks up each required child in turn; the first one missing is reported by its resource name.
     int id;
     missingId: {
-      id = R.id_2.llayDelete;
-      LinearLayout llayDelete = ViewBindings.findChildViewById(rootView, R.id_2.llayDelete);
+      id = R.id.llayDelete;
+      LinearLayout llayDelete = ViewBindings.findChildViewById(rootView, R.id.llayDelete);
       if (llayDelete == null) {
         break missingId;
       }
@@ -89,20 +89,20 @@ public final class ItemSupplierDeleteBinding implements ViewBinding {
       // root. A root that is not a RelativeLayout throws ClassCastException here.
       RelativeLayout llayParent = (RelativeLayout) rootView;
 
-      id = R.id_2.relLayItem;
-      RelativeLayout relLayItem = ViewBindings.findChildViewById(rootView, R.id_2.relLayItem);
+      id = R.id.relLayItem;
+      RelativeLayout relLayItem = ViewBindings.findChildViewById(rootView, R.id.relLayItem);
       if (relLayItem == null) {
         break missingId;
       }
 
-      id = R.id_2.swipe;
-      SwipeLayout swipe = ViewBindings.findChildViewById(rootView, R.id_2.swipe);
+      id = R.id.swipe;
+      SwipeLayout swipe = ViewBindings.findChildViewById(rootView, R.id.swipe);
       if (swipe == null) {
         break missingId;
       }
 
-      id = R.id_2.txtViewSupplierName;
-      TextView txtViewSupplierName = ViewBindings.findChildViewById(rootView, R.id_2.txtViewSupplierName);
+      id = R.id.txtViewSupplierName;
+      TextView txtViewSupplierName = ViewBindings.findChildViewById(rootView, R.id.txtViewSupplierName);
       if (txtViewSupplierName == null) {
         break missingId;
       }

@@ -62,14 +62,14 @@ public final class ItemViewPagerBannerBinding implements ViewBinding {
     // Looks up each required child in turn; the first one missing is reported by its resource name.
     int id;
     missingId: {
-      id = R.id_2.iv_home_banner_img;
-      RoundedImageView ivHomeBannerImg = ViewBindings.findChildViewById(rootView, R.id_2.iv_home_banner_img);
+      id = R.id.iv_home_banner_img;
+      RoundedImageView ivHomeBannerImg = ViewBindings.findChildViewById(rootView, R.id.iv_home_banner_img);
       if (ivHomeBannerImg == null) {
         break missingId;
       }
 
-      id = R.id_2.textBanner;
-      WebView textBanner = ViewBindings.findChildViewById(rootView, R.id_2.textBanner);
+      id = R.id.textBanner;
+      WebView textBanner = ViewBindings.findChildViewById(rootView, R.id.textBanner);
       if (textBanner == null) {
         break missingId;
       }

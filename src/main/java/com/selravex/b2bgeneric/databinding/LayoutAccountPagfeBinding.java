@@ -314,7 +314,7 @@ public final class LayoutAccountPagfeBinding implements ViewBinding {
 
       // progressBar is resolved through R.id_2 while the other views here use R.id. The lookup and
       // the error message both read the same constant.
-      id = R.id_2.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;

@@ -84,48 +84,48 @@ public final class LayoutLogoutBinding implements ViewBinding {
     // Looks up each required child in turn; the first one missing is reported by its resource name.
     int id;
     missingId: {
-      id = R.id_2.buttonCancel;
-      TextView buttonCancel = ViewBindings.findChildViewById(rootView, R.id_2.buttonCancel);
+      id = R.id.buttonCancel;
+      TextView buttonCancel = ViewBindings.findChildViewById(rootView, R.id.buttonCancel);
       if (buttonCancel == null) {
         break missingId;
       }
 
-      id = R.id_2.buttonOkay;
-      TextView buttonOkay = ViewBindings.findChildViewById(rootView, R.id_2.buttonOkay);
+      id = R.id.buttonOkay;
+      TextView buttonOkay = ViewBindings.findChildViewById(rootView, R.id.buttonOkay);
       if (buttonOkay == null) {
         break missingId;
       }
 
-      id = R.id_2.cross;
-      ImageView cross = ViewBindings.findChildViewById(rootView, R.id_2.cross);
+      id = R.id.cross;
+      ImageView cross = ViewBindings.findChildViewById(rootView, R.id.cross);
       if (cross == null) {
         break missingId;
       }
 
       // Both horizontal children are declared as View, so their layout class can change freely.
       // Only removing an id makes bind throw.
-      id = R.id_2.horizontal_only_one;
-      View horizontalOnlyOne = ViewBindings.findChildViewById(rootView, R.id_2.horizontal_only_one);
+      id = R.id.horizontal_only_one;
+      View horizontalOnlyOne = ViewBindings.findChildViewById(rootView, R.id.horizontal_only_one);
       if (horizontalOnlyOne == null) {
         break missingId;
       }
 
-      id = R.id_2.horizontal_only_two;
-      View horizontalOnlyTwo = ViewBindings.findChildViewById(rootView, R.id_2.horizontal_only_two);
+      id = R.id.horizontal_only_two;
+      View horizontalOnlyTwo = ViewBindings.findChildViewById(rootView, R.id.horizontal_only_two);
       if (horizontalOnlyTwo == null) {
         break missingId;
       }
 
-      id = R.id_2.text2;
-      TextView text2 = ViewBindings.findChildViewById(rootView, R.id_2.text2);
+      id = R.id.text2;
+      TextView text2 = ViewBindings.findChildViewById(rootView, R.id.text2);
       if (text2 == null) {
         break missingId;
       }
 
       // Reaching the constructor needs all seven lookups to succeed; any single miss ends the
       // block.
-      id = R.id_2.txtSure;
-      TextView txtSure = ViewBindings.findChildViewById(rootView, R.id_2.txtSure);
+      id = R.id.txtSure;
+      TextView txtSure = ViewBindings.findChildViewById(rootView, R.id.txtSure);
       if (txtSure == null) {
         break missingId;
       }

@@ -190,7 +190,7 @@ public final class ShdggdfsjBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.activityMainNestedscrollview;
+      id = R.id.activity_main_nestedscrollview;
       ScrollView activityMainNestedscrollview = ViewBindings.findChildViewById(rootView, id);
       if (activityMainNestedscrollview == null) {
         break missingId;

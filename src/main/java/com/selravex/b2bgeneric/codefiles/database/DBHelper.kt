@@ -123,7 +123,7 @@ class DBHelper(context: Context)
         return isAvailable
     }
 
-    fun getAllSupplierName(): ArrayList<SupplierModel> {
+    val allSupplierName: ArrayList<SupplierModel> get() {
         val array_list = ArrayList<SupplierModel>()
         val db = this.readableDatabase
         val res = db.rawQuery("select * from $SUPPLIER_TABLE_NAME", null)

@@ -11,7 +11,7 @@ class HomeRepository(
     suspend fun getFeatureImages(
         requestBody: RequestBody
     ) = safeApiCall {
-        api.getFeaturedImage(requestBody = requestBody)
+        api.getFeaturedImage(requestBody)
     }
 
     /**
@@ -21,6 +21,6 @@ class HomeRepository(
     suspend fun logout(
         requestBody: RequestBody
     ) = safeApiCall {
-        api.logout(requestBody = requestBody)
+        api.logout(requestBody)
     }
 }

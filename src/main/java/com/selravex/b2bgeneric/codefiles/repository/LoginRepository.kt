@@ -11,7 +11,7 @@ class LoginRepository(
     suspend fun login(
         requestBody: RequestBody
     ) = safeApiCall {
-        api.login(requestBody = requestBody)
+        api.login(requestBody)
     }
 
     /**
@@ -21,7 +21,7 @@ class LoginRepository(
     suspend fun registerFcm(
         requestBody: RequestBody
     ) = safeApiCall {
-        api.registerFcm(requestBody = requestBody)
+        api.registerFcm(requestBody)
     }
 
 }

@@ -19,19 +19,19 @@ class MyProductListRepository(
     /**
      * The model type is nullable, so a Resource may carry null. Check it before reading fields.
      */
-    suspend fun getUserItemJson(requestBody: RequestBody) : Resource<GetUserItemsListResponseModel?> {
+    suspend fun getUserItemJson(requestBody: RequestBody) : Resource<GetUserItemsListResponseModel> {
         return safeApiCall {
             api.getUserItemList(requestBody)
         }
     }
 
-    suspend fun getOrderResponse(requestBody: RequestBody) :  Resource<OrderView?> {
+    suspend fun getOrderResponse(requestBody: RequestBody) :  Resource<OrderView> {
         return safeApiCall {
             api.userOrder(requestBody)
         }
     }
 
-    suspend fun searchProducttByCategory(requestBody: RequestBody) : Resource<SearchProductModelX?> {
+    suspend fun searchProducttByCategory(requestBody: RequestBody) : Resource<SearchProductModelX> {
         return safeApiCall {
             api.searchProductByCategoryy(requestBody)
         }

@@ -16,13 +16,13 @@ class OrderRepository(
     val api : ApiService
 ) : BaseRepository() {
 
-    suspend fun getUserData(requestBody: RequestBody) : Resource<OrderResponse?> {
+    suspend fun getUserData(requestBody: RequestBody) : Resource<OrderResponse> {
         return safeApiCall {
             api.getUserOrder(requestBody)
         }
     }
     suspend fun availableOrder(requestBody: RequestBody):
-            Resource<AvailableOrderDetailResponse?> {
+            Resource<AvailableOrderDetailResponse> {
         return safeApiCall {
             api.getAvailableOrderDetail(requestBody)
         }
@@ -31,7 +31,7 @@ class OrderRepository(
     /**
      * The response model comes from the v3 package, unlike the other two methods here.
      */
-    suspend fun reOrder(requestBody: RequestBody): Resource<ReorderNewResponse?> {
+    suspend fun reOrder(requestBody: RequestBody): Resource<ReorderNewResponse> {
         return safeApiCall {
             api.reOrder(requestBody)
         }

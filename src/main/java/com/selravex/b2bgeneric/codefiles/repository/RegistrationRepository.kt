@@ -15,7 +15,7 @@ class RegistrationRepository(
     val api: ApiService
 ) : BaseRepository() {
 
-    suspend fun register(requestBody: RequestBody) : Resource<SignUpModel?> {
+    suspend fun register(requestBody: RequestBody) : Resource<SignUpModel> {
         return safeApiCall {
             api.registration(requestBody)
         }
@@ -24,7 +24,7 @@ class RegistrationRepository(
     /**
      * The model inside the Resource may be null.
      */
-    suspend fun registerFcm(requestBody: RequestBody) : Resource<GetPushNotificationModel?> {
+    suspend fun registerFcm(requestBody: RequestBody) : Resource<GetPushNotificationModel> {
         return safeApiCall {
             api.registerFcm(requestBody)
         }

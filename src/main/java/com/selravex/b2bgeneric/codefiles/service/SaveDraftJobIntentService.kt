@@ -11,7 +11,7 @@ import com.selravex.b2bgeneric.codefiles.model.allIventoryList.AllInventoryListR
 import com.selravex.b2bgeneric.codefiles.model.allIventoryList.Data
 import com.selravex.b2bgeneric.codefiles.model.baseview.BaseView
 import com.selravex.b2bgeneric.common.helper.UserSession
-import com.selravex.b2bgeneric.common.requestresponse.NewApiAdapter
+import com.selravex.b2bgeneric.common.requestresponse.NewApiAdapterKotlin
 
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -70,7 +70,7 @@ class SaveDraftJobIntentService : JobIntentService() {
         // A null param is sent as the text "null".
         val body = param.toString().toRequestBody(JSON)
 
-        NewApiAdapter.getNewApiAdapter()
+        NewApiAdapterKotlin.newApiAdapter!!
             .userProductSaveDraft("application/json", "no-cache", body)
             .enqueue(object : Callback<BaseView> {
                 override fun onFailure(call: Call<BaseView>, t: Throwable) {

@@ -23,7 +23,7 @@ class GetOutLetActivityViewModel(private val repository: GetOutLetActivityReposi
 
     // Live Data for the outlet list
     private val _getOutLetListResponse: MutableLiveData<Resource<OutletsListModel>> = MutableLiveData()
-    val getOutLetListResponse: LiveData<Resource<OutletsListModel>> get() = _getOutLetListResponse
+    fun getGetOutLetListResponse(): LiveData<Resource<OutletsListModel>> = _getOutLetListResponse
     /**
      * Loading is published before the suspending repository call, so observers see it first.
      * Repeated calls are not cancelled, and whichever finishes last sets the final value.

@@ -88,7 +88,7 @@ object AlertDialogManager {
                 .setCancelable(false)
                 .setPositiveButton("OK") { dialog, id ->
                     // Remove the current supplier; switch to the next stored one if there is any
-                    val suppliersNameDetails: ArrayList<SupplierModel> = dbHelper.getAllSupplierName()
+                    val suppliersNameDetails: ArrayList<SupplierModel> = dbHelper.allSupplierName
                     // The branch depends on how many suppliers are stored. With one left, the
                     // session is cleared and the app restarts from the splash screen. With more
                     // than one, the current supplier is removed and the first remaining one
@@ -110,7 +110,7 @@ object AlertDialogManager {
                             // exists, never the one just removed.
                             dbHelper.deleteRecord(userSession.appCode!!)
                             val intent: Intent
-                            val suppliersNameDetailsNew: ArrayList<SupplierModel> = dbHelper.getAllSupplierName()
+                            val suppliersNameDetailsNew: ArrayList<SupplierModel> = dbHelper.allSupplierName
                             // User id, app name and app code all come from the same entry, so the
                             // session points at one supplier throughout.
                             userSession.setDefaultUserId(suppliersNameDetailsNew[0].userCode)

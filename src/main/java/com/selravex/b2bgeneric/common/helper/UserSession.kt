@@ -55,7 +55,7 @@ class UserSession(var context: Context) {
     }
 
 
-    fun getDefaultUserId(): String? {
+    val defaultUserId: String? get() {
         return preferences.getString(DEFAULT_USER_ID, "")
     }
 
@@ -64,7 +64,7 @@ class UserSession(var context: Context) {
         editor.commit()
     }
 
-    fun getDeviceID(): String? {
+    val deviceID: String? get() {
         return preferences.getString(KEY_DEVICE_ID, "")
     }
 
@@ -73,7 +73,8 @@ class UserSession(var context: Context) {
         editor.commit()
     }
 
-    fun setCurrentFeaturedProductDate(date: String?) {
+    var currentFeaturedProductDate: String? get() = preferences.getString(KEY_DATE, "")
+        set(date) {
         editor.putString(KEY_DATE, date)
         editor.commit()
     }
@@ -92,7 +93,7 @@ class UserSession(var context: Context) {
     }
 
     fun saveCart(allInventoryListResponse: AllInventoryListResponse?) {
-        // A null response is serialized as the JSON text "null", and getCartData() reads that back
+        // A null response is serialized as the JSON text "null", and cartData reads that back
         // as null.
         editor.putString(KEY_CART_ITEM, Gson().toJson(allInventoryListResponse))
         editor.commit()
@@ -102,7 +103,7 @@ class UserSession(var context: Context) {
      * When nothing is stored, getString returns "", and Gson turns empty input into null. Callers
      * must handle null for both a missing cart and a cleared cart.
      */
-    fun getCartData(): AllInventoryListResponse? {
+    val cartData: AllInventoryListResponse? get() {
         return Gson().fromJson(
             preferences.getString(KEY_CART_ITEM, ""),
             AllInventoryListResponse::class.java
@@ -119,9 +120,9 @@ class UserSession(var context: Context) {
 
     /**
      * Returns null when no outlet list has been saved, for the same empty-string reason as
-     * getCartData().
+     * cartData.
      */
-    fun getOutLetData(): OutletsListModel? {
+    val outLetData: OutletsListModel? get() {
         return Gson().fromJson(
             preferences.getString(OUTLET_SIZE, ""),
             OutletsListModel::class.java
@@ -152,7 +153,7 @@ class UserSession(var context: Context) {
     }
 
 
-    fun getCurrentChip(): String? {
+    val currentChip: String? get() {
         return preferences.getString(CURRENT_CATEGORY, "")
     }
 
@@ -162,7 +163,7 @@ class UserSession(var context: Context) {
     }
 
 
-    fun getCurrencySymbol(): String? {
+    val currencySymbol: String? get() {
         return preferences.getString(KEY_CURRENCY_SYMBOL, "")
     }
 
@@ -199,7 +200,7 @@ class UserSession(var context: Context) {
     /**
      * This is an Int flag rather than a Boolean, and it is 0 when nothing has been saved.
      */
-    fun isShowPrice(): Int {
+    val isShowPrice: Int get() {
         return preferenceAppName.getInt(KEY_SHOW_PRICE, 0)
     }
 
@@ -226,7 +227,7 @@ class UserSession(var context: Context) {
         editorAppname.commit()
     }
 
-    fun isAppBannerEnable(): Int {
+    val isAppBannerEnable: Int get() {
         return preferenceAppName.getInt(KEY_SHOW_APP_BANNER, 0)
     }
 
@@ -235,7 +236,7 @@ class UserSession(var context: Context) {
         editorAppname.commit()
     }
 
-    fun isItemInGridViewEnable(): Int {
+    val isItemInGridViewEnable: Int get() {
         return preferenceAppName.getInt(KEY_SHOW_IN_GRID_VIEW, 0)
     }
 
@@ -257,14 +258,14 @@ class UserSession(var context: Context) {
         editorAppname.commit()
     }
 
-    fun getTempAppName(): String? {
+    val tempAppName: String? get() {
         return preferenceAppName.getString(KEY_TEMP_APP_NAME, "")
     }
     fun getTempAppCode(): String? {
         return preferenceAppName.getString(KEY_TEMP_APP_CODE, "")
     }
 
-    fun getAppName(): String? {
+    val appName: String? get() {
         return preferenceAppName.getString(KEY_APP_NAME, "")
     }
     fun saveAppCode(appcode: String?) {
@@ -272,7 +273,7 @@ class UserSession(var context: Context) {
         editorAppname.commit()
     }
 
-    fun getAppCode(): String? {
+    val appCode: String? get() {
         return preferenceAppName.getString(KEY_APP_CODE, "")
     }
 
@@ -281,7 +282,7 @@ class UserSession(var context: Context) {
         editor.commit()
     }
 
-    fun getOutletSize(): Int {
+    val outletSize: Int get() {
         return preferences.getInt(KEY_OUTLET_SIZE, 0)
     }
 
@@ -290,7 +291,7 @@ class UserSession(var context: Context) {
         editor.commit()
     }
 
-    fun getOutletName(): String? {
+    val outletName: String? get() {
         return preferences.getString(KEY_OUTLET_NAME, "")
     }
 
@@ -315,7 +316,7 @@ class UserSession(var context: Context) {
         editor.putBoolean(IS_USER_LOGIN, status)
     }
 
-    fun isUserLogin(): Boolean {
+    val isUserLogin: Boolean get() {
         return preferences.getBoolean(IS_USER_LOGIN, false)
     }
 
@@ -325,11 +326,11 @@ class UserSession(var context: Context) {
     }
 
 
-    fun getUserId(): String? {
+    val userId: String? get() {
         return preferences.getString(USER_ID, "")
     }
 
-    fun getOrderFlag(): Int {
+    val orderFlag: Int get() {
         return preferences.getInt(ORDER_FLAG, 0)
     }
 
@@ -342,7 +343,7 @@ class UserSession(var context: Context) {
         return preferences.getBoolean(KEY_FIRST_TIME, false)
     }
 
-    fun getBusinessName(): String? {
+    val businessName: String? get() {
         return preferences.getString(BUSINESS_NAME, "")
     }
 
@@ -399,15 +400,15 @@ class UserSession(var context: Context) {
     }
 
 
-    fun getLastFeaturedDate(): String? {
+    val lastFeaturedDate: String? get() {
         return preferences.getString(KEY_DATE, "")
     }
 
-    fun getCurrentDate(): String? {
+    var currentDate: String? get() {
         return preferences.getString(KEY_CURRENT_DATE, "")
     }
 
-    fun setCurrentDate(date: String?) {
+    set(date) {
         editor.putString(KEY_CURRENT_DATE, date)
         editor.commit()
     }

@@ -144,7 +144,7 @@ interface ApiService {
      * Strings, so none can be left out.
      */
     @GET("apis/product_detail_v3")
-    suspend fun productDetail(@Query("itemCode") itemCode: String, @Query("user_code") userId: String, @Query("client_code") keyClientCodeValue: String, @Query("device_id") deviceId: String): ProductDetailResponse
+    suspend fun productDetail(@Query("itemCode") itemCode: String, @Query("user_code") userId: String?, @Query("client_code") keyClientCodeValue: String, @Query("device_id") deviceId: String): ProductDetailResponse
 
     @POST("apis/cart_list_v3_1")
     suspend fun allProductListResponse(@Body params: RequestBody): AllInventoryListResponse

@@ -17,7 +17,7 @@ class Const {
          * Reassigning BASE_URL later does not change them. It must end in "/", because the paths
          * are appended without a separator.
          */
-        var BASE_URL: String = "https://api.b2bshop.example/v3/"
+        var BASE_URL: String = System.getProperty("b2b.base.url") ?: "https://api.b2bshop.example/v3/"
         var TIME_OUT: Int = 90000
 
 

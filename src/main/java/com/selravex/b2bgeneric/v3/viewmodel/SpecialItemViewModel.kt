@@ -12,10 +12,10 @@ import okhttp3.RequestBody
 
 class SpecialItemViewModel(val repository: SpecialItemRepository) : BaseViewModel(repository) {
     /**
-     * Only this class writes the value. Callers observe the read-only property below.
+     * Only this class writes the value. Callers observe the read-only LiveData that getSpecialItemListResponse returns.
      */
     private val _specialItemListResponse: MutableLiveData<Resource<HomeResponse>> = MutableLiveData()
-    val specialItemListResponse: LiveData<Resource<HomeResponse>> get() = _specialItemListResponse
+    fun getSpecialItemListResponse(): LiveData<Resource<HomeResponse>> = _specialItemListResponse
 
     /**
      * Each call starts its own coroutine, so overlapping calls each post Loading and then their

@@ -354,7 +354,7 @@ class DashBoardActivity : AppCompatActivity(),
             jsonObject.put(Const.KEY_DEVICE_ID, androidId)
             jsonObject.put(Const.KEY_CLIENT_CODE, session.appCode)
             // APP_TYPE depends on isRetailCustomer being 1, while KEY_TYPE is always VALUE_TYPE.
-            if (session.isRetailCustomer == 1) {
+            if (session.isRetailCustomer() == 1) {
                 jsonObject.put(Const.APP_TYPE, Const.VALUE_TYPE_APP)
             } else {
                 jsonObject.put(Const.APP_TYPE, Const.VALUE_TYPE)

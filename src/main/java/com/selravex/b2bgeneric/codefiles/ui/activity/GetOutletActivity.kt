@@ -95,8 +95,8 @@ class GetOutletActivity : AppCompatActivity() {
                                     if (data.isNotEmpty()) {
                                         for (value in data) {
                                             val model = GetOutLetModel()
-                                            model.setUserId(value.user_code)
-                                            model.setName(value.name)
+                                            model.userId = value.user_code
+                                            model.name = value.name
                                             arrayList!!.add(model)
                                         }
                                     }
@@ -118,7 +118,7 @@ class GetOutletActivity : AppCompatActivity() {
                                         View.GONE
                                     findViewById<NonScrollRecyclerView>(R.id.recyclerViewOutlet).visibility =
                                         View.GONE
-                                    userSession.setUserIdNew(arrayList!![0].getUserId())
+                                    userSession.setUserIdNew(arrayList!![0].userId)
                                     callingDashboardActitvity()
                                 } else {
                                     findViewById<TextView>(R.id.txtViewAppName).visibility =
@@ -178,7 +178,7 @@ class GetOutletActivity : AppCompatActivity() {
             object1.put(Const.KEY_CLIENT_CODE, userSession.appCode)
             // Retail customers (flag 1) send VALUE_TYPE_APP as the app type; all others send
             // VALUE_TYPE. KEY_TYPE is always VALUE_TYPE.
-            if (userSession.isRetailCustomer == 1) {
+            if (userSession.isRetailCustomer() == 1) {
                 object1.put(Const.APP_TYPE, Const.VALUE_TYPE_APP)
             } else {
                 object1.put(Const.APP_TYPE, Const.VALUE_TYPE)

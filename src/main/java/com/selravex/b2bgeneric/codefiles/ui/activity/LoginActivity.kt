@@ -162,7 +162,7 @@ class LoginActivity : AppCompatActivity() {
                         // over from an earlier session.
                         if (userSession != null) userSession!!.saveIsPickupDeliveryOption(false)
                         if (userSession != null)  userSession!!.saveOrderDate("")
-                        if (userSession != null)  userSession!!.comment = ""
+                        if (userSession != null)  userSession!!.setComment("")
 
                         // This overwrites the app name saved from the response a few lines above,
                         // so tempAppName is the value that stays stored.
@@ -281,7 +281,7 @@ class LoginActivity : AppCompatActivity() {
             postData.put(Const.KEY_CLIENT_CODE, userSession.appCode)
             // Retail customers send VALUE_TYPE_APP as the app type. Everyone else sends
             // VALUE_TYPE.
-            if(userSession.isRetailCustomer==1)
+            if(userSession.isRetailCustomer()==1)
             postData.put(Const.APP_TYPE, Const.VALUE_TYPE_APP)
             else
                 postData.put(Const.APP_TYPE, Const.VALUE_TYPE)

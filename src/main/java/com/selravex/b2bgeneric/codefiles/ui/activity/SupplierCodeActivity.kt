@@ -119,7 +119,7 @@ class SupplierCodeActivity : AppCompatActivity() {
      */
     private fun getCompanyDetail() {
         companyDetailApi()
-        viewModel.getCompanyDetailResponse().observe(this, Observer {
+        viewModel.companyDetailResponse.observe(this, Observer {
             when (it) {
                 is Resource.Success -> {
                     // A Success with a null status is ignored.
@@ -129,7 +129,7 @@ class SupplierCodeActivity : AppCompatActivity() {
                             showToast(this, it.values.message.toString())
                             // The saved app code is the trimmed supplierId that validateLogin
                             // checked.
-                            userSession!!.saveAppName(it.values.data!!.APPNAME)
+                            userSession!!.saveAppName(it.values.data!!.aPPNAME)
                             userSession!!.saveAppCode(supplierId)
                             // Any value other than 1 turns the retailer feature off.
                             if (it.values.data!!.enableRetailerFeature == 1) {

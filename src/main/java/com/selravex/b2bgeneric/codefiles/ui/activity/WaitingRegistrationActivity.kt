@@ -39,7 +39,7 @@ class WaitingRegistrationActivity : AppCompatActivity() {
         FontHelper.applyFont(this, binding.txtViewAppName, FontType.FONTROMED)
         // Only isRetailCustomer equal to 1 hides the second and third messages; any other value
         // shows them. INVISIBLE keeps their space in the layout.
-        if (userSession!!.isRetailCustomer == 1) {
+        if (userSession!!.isRetailCustomer() == 1) {
             findViewById<TextView>(R.id.txtMessage2).visibility = View.INVISIBLE
             findViewById<TextView>(R.id.txtMessage3).visibility = View.INVISIBLE
         } else {

@@ -98,7 +98,7 @@ class SelectedProduceListItemAdapterNew(context: Context, items: ArrayList<Selec
         holder.txtItem?.setText(Utils.stripHtml(item.itemName))
 
         // This throws if the session has no currency symbol.
-        val curreny = userSession.getCurrencySymbol()!!
+        val curreny = userSession.currencySymbol!!
         if (item.item_price != null) {
             // The price is the line total, price × quantity, so "2.50" and "3" give 7.5 before
             // formatting. This needs a numeric, non-null quantity, or it throws.

@@ -83,7 +83,7 @@ class DeleteSupplierFragment : Fragment() {
      */
     fun getSupplierRecordFromDb() {
         dbHelper = DBHelper(activity)
-        arrayListSupplier = dbHelper!!.getAllSupplierName()
+        arrayListSupplier = dbHelper!!.allSupplierName
         deleteSupplierAdapter = DeleteSupplierAdapter(activity!!, arrayListSupplier!!, this)
         requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter = deleteSupplierAdapter
     }
@@ -92,14 +92,14 @@ class DeleteSupplierFragment : Fragment() {
         super.onDestroyView()
         // The search box is restored only if the activity reports search as visible, so screens
         // that keep it hidden stay unchanged.
-        if ((requireActivity() as NewDashboardActivity).isSearchVisible())
+        if ((requireActivity() as NewDashboardActivity).isSearchVisible)
             (requireActivity() as NewDashboardActivity).binding.appBar.toolbar.editTextSearch.visibility = View.VISIBLE
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // Repeats the restore from onDestroyView.
-        if ((requireActivity() as NewDashboardActivity).isSearchVisible())
+        if ((requireActivity() as NewDashboardActivity).isSearchVisible)
             (requireActivity() as NewDashboardActivity).binding.appBar.toolbar.editTextSearch.visibility = View.VISIBLE
     }
 

@@ -81,7 +81,6 @@ import com.selravex.b2bgeneric.databinding.FragmentMyProductListBinding
 import com.squareup.picasso.MemoryPolicy
 import com.squareup.picasso.NetworkPolicy
 import com.squareup.picasso.Picasso
-import kotlinx.android.synthetic.main.fragment_my_product_list.*
 
 import java.io.Serializable
 import java.io.UnsupportedEncodingException
@@ -190,7 +189,7 @@ class MyProduceListFragment : BaseFragment<MyProductListViewModel, FragmentMyPro
         items_ForTab = ArrayList()
 
         //tab selection
-        tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 Log.e("SelectedTabPosition", "" + tab.position)
                 selectedTabPos = tab.position
@@ -221,16 +220,16 @@ class MyProduceListFragment : BaseFragment<MyProductListViewModel, FragmentMyPro
         }
 
         //setting recycler-view
-        recyclerView.layoutManager = LinearLayoutManager(context)
-        recyclerView.itemAnimator = DefaultItemAnimator()
-        recyclerView.isNestedScrollingEnabled = false
+        binding.recyclerView.layoutManager = LinearLayoutManager(context)
+        binding.recyclerView.itemAnimator = DefaultItemAnimator()
+        binding.recyclerView.isNestedScrollingEnabled = false
         // The adapter starts with empty lists. It receives real items only after the first product
         // list response arrives.
-        adapter = ProduceListAdapter(context!!, items!!, rootView, this@MyProduceListFragment, isShowImage, currencySymbol)
+        adapter = ProduceListAdapter(context!!, items!!, binding.rootView, this@MyProduceListFragment, isShowImage, currencySymbol)
         val callback: ItemTouchHelper.Callback = SimpleItemTouchHelperCallback(adapter!!)
         val mItemTouchHelper = ItemTouchHelper(callback)
-        mItemTouchHelper.attachToRecyclerView(recyclerView)
-        recyclerView.adapter = adapter
+        mItemTouchHelper.attachToRecyclerView(binding.recyclerView)
+        binding.recyclerView.adapter = adapter
         SpannableTextView()
 
         retryGetList = object : OnClickInterface {
@@ -282,7 +281,7 @@ class MyProduceListFragment : BaseFragment<MyProductListViewModel, FragmentMyPro
 
     private fun manageListner() {
         binding.rlyCalender.setOnClickListener {
-            if (userSession!!.isUserLogin()) {
+            if (userSession!!.isUserLogin) {
                 if (routeAssigned == 1) {
                     val alertDialogCalender = AlertDialogCalender()
                     // The dialog opens only for routed customers, and the delivery-available flags
@@ -292,7 +291,7 @@ class MyProduceListFragment : BaseFragment<MyProductListViewModel, FragmentMyPro
                         object : AlertDialogCalender.GetCalenderDate {
                             override fun getDate(date: String) {
                                 deliveryDate = date
-                                txtCalender.text = showDateInFormat(date)
+                                binding.txtCalender.text = showDateInFormat(date)
                             }
                         })
                 }
@@ -312,7 +311,7 @@ class MyProduceListFragment : BaseFragment<MyProductListViewModel, FragmentMyPro
                             // A non-empty calendar text means a date was picked only when
                             // routeAssigned is 1, because the text is cleared for routed
                             // customers. Retail pickup and unrouted delivery skip the date check.
-                            if (routeAssigned == 1 && txtCalender.text.toString().isNotEmpty()) {
+                            if (routeAssigned == 1 && binding.txtCalender.text.toString().isNotEmpty()) {
                                 goToNext()
                             } else {
                                 AlertDialogManager.showAlertMessageWithBlack(context as Activity?, getString(R.string.no_dispatched_date_selected))
@@ -324,7 +323,7 @@ class MyProduceListFragment : BaseFragment<MyProductListViewModel, FragmentMyPro
                 } else {
                     // Non-retail customers always need non-empty calendar text. For unrouted
                     // customers, the "next delivery" placeholder satisfies this.
-                    if (txtCalender.text.toString().isNotEmpty()) {
+                    if (binding.txtCalender.text.toString().isNotEmpty()) {
                         goToNext()
                     } else {
                         AlertDialogManager.showAlertMessageWithBlack(context as Activity?, getString(R.string.no_dispatched_date_selected))
@@ -335,7 +334,7 @@ class MyProduceListFragment : BaseFragment<MyProductListViewModel, FragmentMyPro
 
         // This is the same validation as the place-order button, so tapping the price bar proceeds
         // the same way.
-        llayPrice!!.setOnClickListener {
+        binding.llayPrice!!.setOnClickListener {
             Utils.hideSoftKeyboard(activity!!)
             if (isQtyGreaterThenZero()) {
                 if (userSession!!.isRetailCustomer() == 1) {
@@ -343,7 +342,7 @@ class MyProduceListFragment : BaseFragment<MyProductListViewModel, FragmentMyPro
                         if (routeAssigned == 0) {
                             goToNext()
                         } else {
-                            if (routeAssigned == 1 && (txtCalender!!.text.toString().isNotEmpty())) {
+                            if (routeAssigned == 1 && (binding.txtCalender!!.text.toString().isNotEmpty())) {
                                 goToNext()
                             } else {
                                 AlertDialogManager.showAlertMessageWithBlack(context as Activity?, getString(R.string.no_dispatched_date_selected))
@@ -353,7 +352,7 @@ class MyProduceListFragment : BaseFragment<MyProductListViewModel, FragmentMyPro
                         goToNext()
                     }
                 } else {
-                    if (txtCalender!!.text.toString().isNotEmpty()) {
+                    if (binding.txtCalender!!.text.toString().isNotEmpty()) {
                         goToNext()
                     } else {
                         AlertDialogManager.showAlertMessageWithBlack(context as Activity?, getString(R.string.no_dispatched_date_selected))
@@ -363,8 +362,8 @@ class MyProduceListFragment : BaseFragment<MyProductListViewModel, FragmentMyPro
 
         }
 
-        ivDone!!.setOnClickListener {
-            frameKeyboardAbove!!.visibility = View.GONE
+        binding.root.findViewById<ImageView>(R.id.ivDone)!!.setOnClickListener {
+            binding.root.findViewById<FrameLayout>(R.id.frameKeyboardAbove)!!.visibility = View.GONE
             val view = activity!!.currentFocus
             if (view != null) run {
                 val imm = context!!.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -374,25 +373,25 @@ class MyProduceListFragment : BaseFragment<MyProductListViewModel, FragmentMyPro
 
         binding.radioButtonDelivery.setOnCheckedChangeListener { buttonView, isChecked ->
             if (isChecked) {
-                txtViewPickupText.visibility = View.GONE
-                rlyCalender.visibility = View.VISIBLE
+                binding.txtViewPickupText.visibility = View.GONE
+                binding.rlyCalender.visibility = View.VISIBLE
                 isPickupSelected = false
                 // Each radio change is saved at once, so the choice survives reloads and
                 // after-order resets.
                 userSession!!.saveIsPickupDeliveryOption(false)
-                radioButtonPickup.isChecked = false
-                radioButtonDelivery.isChecked = true
+                binding.radioButtonPickup.isChecked = false
+                binding.radioButtonDelivery.isChecked = true
             }
         }
 
         binding.radioButtonPickup.setOnCheckedChangeListener { buttonView, isChecked ->
             if (isChecked) {
-                txtViewPickupText.visibility = View.VISIBLE
-                rlyCalender.visibility = View.GONE
+                binding.txtViewPickupText.visibility = View.VISIBLE
+                binding.rlyCalender.visibility = View.GONE
                 isPickupSelected = true
                 userSession!!.saveIsPickupDeliveryOption(true)
-                radioButtonPickup.isChecked = true
-                radioButtonDelivery.isChecked = false
+                binding.radioButtonPickup.isChecked = true
+                binding.radioButtonDelivery.isChecked = false
             }
         }
 
@@ -446,9 +445,9 @@ class MyProduceListFragment : BaseFragment<MyProductListViewModel, FragmentMyPro
         (context as DashBoardActivity).savedraft()
         val bundle = Bundle()
         bundle.putSerializable(Const.KEY_ARRAY_LIST_ITEMS, getJsonParam().toString() as Serializable)
-        bundle.putString(Const.KEY_DELIVERY_DATE_AR, txtCalender.text.toString())
-        bundle.putString(Const.KEY_PO_NUMBER_AR, edtPONumber.text.toString())
-        bundle.putString(Const.KEY_COMMENT_AR, edtComment.text.toString())
+        bundle.putString(Const.KEY_DELIVERY_DATE_AR, binding.txtCalender.text.toString())
+        bundle.putString(Const.KEY_PO_NUMBER_AR, binding.edtPONumber.text.toString())
+        bundle.putString(Const.KEY_COMMENT_AR, binding.edtComment.text.toString())
         bundle.putInt(Const.KEY_SHOW_PRICE_AR, isShowPrice)
         bundle.putInt(Const.KEY_SHOW_IMAGE, isShowImage)
         bundle.putInt(Const.KEY_SHOW_PO, data!!.showPo)
@@ -461,9 +460,9 @@ class MyProduceListFragment : BaseFragment<MyProductListViewModel, FragmentMyPro
     }
 
     fun setFont() {
-        FontHelper.applyFont(activity!!, txtViewPickupText, FontHelper.FontType.FONT)
-        FontHelper.applyFont(activity!!, txtTotalPriceTitle, FontHelper.FontType.FONT)
-        FontHelper.applyFont(activity!!, txtTotalPrice, FontHelper.FontType.FONT)
+        FontHelper.applyFont(activity!!, binding.txtViewPickupText, FontHelper.FontType.FONT)
+        FontHelper.applyFont(activity!!, binding.txtTotalPriceTitle, FontHelper.FontType.FONT)
+        FontHelper.applyFont(activity!!, binding.txtTotalPrice, FontHelper.FontType.FONT)
     }
 
     /**
@@ -475,7 +474,7 @@ class MyProduceListFragment : BaseFragment<MyProductListViewModel, FragmentMyPro
         if (data!!.categoryExists == 0) {
             val size = items!!.size
             for (i in 0 until size) {
-                val childView = recyclerView.getChildAt(i)
+                val childView = binding.recyclerView.getChildAt(i)
                 val edtTxtQty = childView.findViewById<EditText>(R.id.edtTxtQty)
                 if (edtTxtQty.text.toString().isNotEmpty() && edtTxtQty.text.toString().toDouble() > 0.00) {
                     return true
@@ -503,13 +502,13 @@ class MyProduceListFragment : BaseFragment<MyProductListViewModel, FragmentMyPro
      */
     fun saveDraft() {
         if (adapter != null) {
-            if (!TextUtils.isEmpty(edtComment.text.toString())) {
-                userSession!!.setComment(edtComment.text.toString())
+            if (!TextUtils.isEmpty(binding.edtComment.text.toString())) {
+                userSession!!.setComment(binding.edtComment.text.toString())
             }
             userSession!!.saveOrderDate(deliveryDate)
             userSession!!.saveIsPickupDeliveryOption(isPickupSelected)
-            if (edtPONumber.text.toString().isNotEmpty()) {
-                userSession!!.setPONumber(edtPONumber.text.toString())
+            if (binding.edtPONumber.text.toString().isNotEmpty()) {
+                userSession!!.setPONumber(binding.edtPONumber.text.toString())
             } else {
                 userSession!!.setPONumber("")
             }
@@ -568,8 +567,8 @@ class MyProduceListFragment : BaseFragment<MyProductListViewModel, FragmentMyPro
                 jsonObject.put(Const.APP_TYPE, Const.VALUE_TYPE_APP)
             else
                 jsonObject.put(Const.APP_TYPE, Const.VALUE_TYPE)
-            if (edtComment.text.toString().isNotEmpty()) {
-                jsonObject.put(Const.KEY_COMMENT, edtComment.text.toString())
+            if (binding.edtComment.text.toString().isNotEmpty()) {
+                jsonObject.put(Const.KEY_COMMENT, binding.edtComment.text.toString())
             }
             val jsonArrImages = JSONArray()
             if (data!!.categoryExists == 1) {
@@ -597,7 +596,7 @@ class MyProduceListFragment : BaseFragment<MyProductListViewModel, FragmentMyPro
                 // raw typed text.
                 val size = adapter!!.productList.size
                 for (i in 0 until size) {
-                    val edtTxtQty = recyclerView.getChildAt(i).findViewById<EditText>(R.id.edtTxtQty)
+                    val edtTxtQty = binding.recyclerView.getChildAt(i).findViewById<EditText>(R.id.edtTxtQty)
                     if (edtTxtQty.text.toString().isNotEmpty()) {
                         val jsonImages = JSONObject()
                         jsonImages.put(Const.KEY_QUANTITY, edtTxtQty.text.toString())
@@ -658,10 +657,10 @@ class MyProduceListFragment : BaseFragment<MyProductListViewModel, FragmentMyPro
 
     private fun getFeaturedProduct() {
         if (Utils.isNetworkAvailable(context!!)) {
-            val featuredHelper = FeaturedHelper(context!!, productListener!!, rootView, true)
-            featuredHelper.getFeaturedProduct()
+            val featuredHelper = FeaturedHelper(context!!, productListener!!, binding.rootView, true)
+            featuredHelper.featuredProduct
         } else
-            SnackNotify.checkConnection(retryFeatured!!, rootView)
+            SnackNotify.checkConnection(retryFeatured!!, binding.rootView)
     }
 
     private fun doOrder() {
@@ -669,14 +668,14 @@ class MyProduceListFragment : BaseFragment<MyProductListViewModel, FragmentMyPro
             ProgressBar.startProgressBar(requireContext())
             PlaceOrderResponse()
         } else
-            SnackNotify.checkConnection(retryOrder!!, rootView)
+            SnackNotify.checkConnection(retryOrder!!, binding.rootView)
     }
 
     private fun PlaceOrderResponse() {
         callPlaceOrderApi()
         // The request goes out first and the observer is attached afterwards. The progress bar
         // started in doOrder is stopped only when a response with a non-null status arrives.
-        viewModel.getOrderResponse().observe(viewLifecycleOwner) { response ->
+        viewModel.orderResponse.observe(viewLifecycleOwner) { response ->
             when (response) {
                 is Resource.Success -> {
                     if ((response.values).status != null) {
@@ -696,21 +695,21 @@ class MyProduceListFragment : BaseFragment<MyProductListViewModel, FragmentMyPro
                                     findNavController().popBackStack()
                                 }
                                 (response.values).status == 0 -> {
-                                    SnackNotify.showMessage((response.values).message, rootView)
+                                    SnackNotify.showMessage((response.values).message, binding.rootView)
                                 }
 
                                 (response.values).status == 2 -> {
                                     AlertDialogManager.showAlertMessageToInActiveUser(context as Activity, (response.values).message)
                                 }
                                 else -> {
-                                    SnackNotify.showMessage(getString(R.string.alert_server_error), rootView)
+                                    SnackNotify.showMessage(getString(R.string.alert_server_error), binding.rootView)
                                 }
                             }
                         } catch (e: NullPointerException) {
                             e.printStackTrace()
-                            SnackNotify.showMessage(getString(R.string.alert_server_error), rootView)
+                            SnackNotify.showMessage(getString(R.string.alert_server_error), binding.rootView)
                         }
-                        viewModel.getOrderResponse().removeObservers(this)
+                        viewModel.orderResponse.removeObservers(this)
                     }
                 }
                 is Resource.Failure -> handleApiErrors(this, response) { doOrder() }
@@ -743,11 +742,11 @@ class MyProduceListFragment : BaseFragment<MyProductListViewModel, FragmentMyPro
             else
                 jsonObject.put(Const.APP_TYPE, Const.VALUE_TYPE)
             jsonObject.put(Const.KEY_TYPE, Const.VALUE_TYPE)
-            if (edtComment.text.toString().isNotEmpty()) {
-                jsonObject.put(Const.KEY_COMMENT, edtComment.text.toString())
+            if (binding.edtComment.text.toString().isNotEmpty()) {
+                jsonObject.put(Const.KEY_COMMENT, binding.edtComment.text.toString())
             }
-            if (edtPONumber.text.toString().isNotEmpty()) {
-                jsonObject.put("po_number", edtPONumber.text.toString())
+            if (binding.edtPONumber.text.toString().isNotEmpty()) {
+                jsonObject.put("po_number", binding.edtPONumber.text.toString())
             } else jsonObject.put("po_number", "")
 
             jsonObject.put(Const.KEY_DELIVERY_DATE, deliveryDate)
@@ -759,7 +758,7 @@ class MyProduceListFragment : BaseFragment<MyProductListViewModel, FragmentMyPro
             if (data!!.categoryExists == 0) {
                 val size = items!!.size
                 for (i in 0 until size) {
-                    val childView = recyclerView.getChildAt(i)
+                    val childView = binding.recyclerView.getChildAt(i)
                     val txtQty = childView.findViewById<EditText>(R.id.edtTxtQty)
                     val comment = childView.findViewById<EditText>(R.id.edtCommentProduct)
                     if (txtQty.text.toString().isNotEmpty() && txtQty.text.toString().toDouble() != 0.0) {
@@ -812,12 +811,12 @@ class MyProduceListFragment : BaseFragment<MyProductListViewModel, FragmentMyPro
             ProgressBar.startProgressBar(context)
             callProductListApi()
         } else
-            SnackNotify.checkConnection(retryGetList!!, rootView)
+            SnackNotify.checkConnection(retryGetList!!, binding.rootView)
     }
 
     private fun callProductListApi() {
         productListApi()
-        viewModel.getUserItemResponse().observe(viewLifecycleOwner) { response ->
+        viewModel.userItemResponse.observe(viewLifecycleOwner) { response ->
             when (response) {
                 is Resource.Success -> {
                     val status = response.values.status
@@ -830,15 +829,15 @@ class MyProduceListFragment : BaseFragment<MyProductListViewModel, FragmentMyPro
                         userSession!!.setCurrencySymbol(response.values.currencysymbol)
                         userSession!!.setCurrencyCode(response.values.currencycode)
                         setData1(response.values)
-                        llayNoProduct.visibility = View.GONE
+                        binding.llayNoProduct.visibility = View.GONE
                     } else {
                         userSession!!.saveAppName(response.values.appname)
                         if (!isRefreshWhenConfirm) {
                             (activity as DashBoardActivity).setAppName()
                         }
-                        llayNoProduct.visibility = View.VISIBLE
+                        binding.llayNoProduct.visibility = View.VISIBLE
                     }
-                    viewModel.getUserItemResponse().removeObservers(this)
+                    viewModel.userItemResponse.removeObservers(this)
                 }
                 is Resource.Failure -> handleApiErrors(this, response) { getProductList() }
             }
@@ -900,7 +899,7 @@ class MyProduceListFragment : BaseFragment<MyProductListViewModel, FragmentMyPro
                     pickupContact = data.pickupContact!!
                     show_pickup = data.showPickup
                     isShowImage = data.showImage!!.toInt()
-                    (activity as DashBoardActivity).setShowImage(isShowImage)
+                    (activity as DashBoardActivity).isShowImage = isShowImage
                     featuredImageUrl = data.featuredItemImage
                     outletCount = data.outlets
                     outletName = data.outletName
@@ -968,33 +967,33 @@ class MyProduceListFragment : BaseFragment<MyProductListViewModel, FragmentMyPro
         when (status) {
             0 -> {
                 ProgressBar.stop()
-                llayNoProduct.visibility = View.VISIBLE
-                rlyBusinessName.visibility = View.GONE
+                binding.llayNoProduct.visibility = View.VISIBLE
+                binding.rlyBusinessName.visibility = View.GONE
                 getFeaturedProduct()
             }
             1 -> {
                 if (isShowPO != 0) {
-                    framePONumber.visibility = View.VISIBLE
+                    binding.framePONumber.visibility = View.VISIBLE
                 } else {
-                    framePONumber.visibility = View.GONE
+                    binding.framePONumber.visibility = View.GONE
                 }
 
                 if (routeAssigned == 0) {
-                    imgViewCalender.visibility = View.GONE
+                    binding.imgViewCalender.visibility = View.GONE
                 } else {
-                    imgViewCalender.visibility = View.VISIBLE
+                    binding.imgViewCalender.visibility = View.VISIBLE
                 }
                 if (userSession!!.isRetailCustomer() == 1 && show_pickup == 1) {
-                    linlayPickupDelivery.visibility = View.VISIBLE
+                    binding.linlayPickupDelivery.visibility = View.VISIBLE
                     if (pickupContact.isNotEmpty()) {
-                        txtViewPickupText.text = "Please call $pickupContact to arrange a pick up time"
+                        binding.txtViewPickupText.text = "Please call $pickupContact to arrange a pick up time"
                     } else {
-                        txtViewPickupText.text = "Please call to arrange a pick up time"
+                        binding.txtViewPickupText.text = "Please call to arrange a pick up time"
                     }
                 } else {
-                    linlayPickupDelivery.visibility = View.GONE
+                    binding.linlayPickupDelivery.visibility = View.GONE
                 }
-                llayMain.visibility = View.VISIBLE
+                binding.llayMain.visibility = View.VISIBLE
 
                 if (data.categoryExists == 0) {
                     adapter!!.setProductList(items!!, isShowImage, 0, currencySymbol)
@@ -1019,30 +1018,30 @@ class MyProduceListFragment : BaseFragment<MyProductListViewModel, FragmentMyPro
                     // to continue until a date is picked. Without a route, the placeholder text is
                     // non-empty and lets non-retail orders pass the date check.
                     if (routeAssigned == 1) {
-                        txtCalender!!.text = ""
+                        binding.txtCalender!!.text = ""
                     } else {
-                        txtCalender!!.text = getString(R.string.str_next_delivery)
+                        binding.txtCalender!!.text = getString(R.string.str_next_delivery)
                     }
                     deliveryDate = ""
                 }
                 if (data.categoryExists == 0) {
-                    tabLayout.visibility = View.GONE
+                    binding.tabLayout.visibility = View.GONE
                     if (items!!.size > 0) {
-                        llayNoProduct.visibility = View.INVISIBLE
+                        binding.llayNoProduct.visibility = View.INVISIBLE
                     } else {
-                        llayNoProduct.visibility = View.VISIBLE
+                        binding.llayNoProduct.visibility = View.VISIBLE
                     }
                 } else {
-                    tabLayout.visibility = View.VISIBLE
+                    binding.tabLayout.visibility = View.VISIBLE
                 }
-                edtComment.setText(userSession!!.comment)
-                edtPONumber.setText(userSession!!.pONumber)
+                binding.edtComment.setText(userSession!!.getComment())
+                binding.edtPONumber.setText(userSession!!.getPONumber())
                 // Reading tomorrowDate here also sets deliveryDate to tomorrow. If the saved date
                 // is earlier than tomorrow, deliveryDate keeps tomorrow's date and the calendar
                 // text keeps what was set above. If no date is saved, isEmpty short-circuits and
                 // tomorrowDate is never read.
-                if (!TextUtils.isEmpty(userSession!!.savedOrderDate) && !isSavedDatePassed(userSession!!.savedOrderDate, tomorrowDate)) {
-                    val savedOrderDate = userSession!!.savedOrderDate!!
+                if (!TextUtils.isEmpty(userSession!!.getSavedOrderDate()) && !isSavedDatePassed(userSession!!.getSavedOrderDate(), tomorrowDate)) {
+                    val savedOrderDate = userSession!!.getSavedOrderDate()!!
                     if (savedOrderDate == "") {
                         deliveryDate = ""
                         if (routeAssigned == 1) {
@@ -1091,7 +1090,7 @@ class MyProduceListFragment : BaseFragment<MyProductListViewModel, FragmentMyPro
                     binding.txtBusinessName.text = outletName
                 }
                 // The list scrolls back to the top after each successful load.
-                activity_main_nestedscrollview.scrollTo(0, 0)
+                binding.activityMainNestedscrollview.scrollTo(0, 0)
                 // The outlet count is saved on every successful load, so it reflects the most
                 // recent response.
                 userSession!!.saveOutletSize(outletCount)
@@ -1099,13 +1098,13 @@ class MyProduceListFragment : BaseFragment<MyProductListViewModel, FragmentMyPro
             }
             2 -> {
                 ProgressBar.stop()
-                rlyBusinessName.visibility = View.GONE
+                binding.rlyBusinessName.visibility = View.GONE
                 AlertDialogManager.showAlertMessageToInActiveUser(activity!!, message)
             }
             else -> {
                 ProgressBar.stop()
-                rlyBusinessName.visibility = View.GONE
-                SnackNotify.showMessage(getString(R.string.alert_server_error), rootView)
+                binding.rlyBusinessName.visibility = View.GONE
+                SnackNotify.showMessage(getString(R.string.alert_server_error), binding.rootView)
             }
         }
     }
@@ -1236,7 +1235,7 @@ class MyProduceListFragment : BaseFragment<MyProductListViewModel, FragmentMyPro
     fun updateListItemColor() {
         val size = adapter!!.productList.size
         for (i in 0 until size) {
-            val childView = recyclerView.getChildAt(i)
+            val childView = binding.recyclerView.getChildAt(i)
             val item = adapter!!.productList[i] as ProduceListItem
             if (childView == null) {
                 return
@@ -1276,10 +1275,10 @@ class MyProduceListFragment : BaseFragment<MyProductListViewModel, FragmentMyPro
      */
     fun setTab(tabList: java.util.ArrayList<GetUserItemsListResponseModel.DataWithCategory>?) {
         // Add Tabs
-        if (tabLayout.tabCount == 0) {
+        if (binding.tabLayout.tabCount == 0) {
             if (tabList != null && tabList.size > 0) {
                 for (tab in tabList) {
-                    val tabs = tabLayout.newTab()
+                    val tabs = binding.tabLayout.newTab()
                     val tabItemTitle = tab.categoryTitle!!
                     Log.e("tabItemTitle1", "" + tabItemTitle)
                     if (!Utils.isEmptyOrNull(tabItemTitle)) {
@@ -1288,7 +1287,7 @@ class MyProduceListFragment : BaseFragment<MyProductListViewModel, FragmentMyPro
                     } else {
                         tabs.text = "All Products"
                     }
-                    tabLayout.addTab(tabs)
+                    binding.tabLayout.addTab(tabs)
                 }
             }
         }
@@ -1301,7 +1300,7 @@ class MyProduceListFragment : BaseFragment<MyProductListViewModel, FragmentMyPro
      * empty list. Setting bit to true allows the tab listener to rebuild lists from then on.
      */
     private fun setRecycler_ForTab(tabList: java.util.ArrayList<GetUserItemsListResponseModel.DataWithCategory>?, postion: Int) {
-        activity_main_nestedscrollview.scrollTo(0, 0)
+        binding.activityMainNestedscrollview.scrollTo(0, 0)
         items_ForTab = ArrayList<ProduceListItem>()
         if (tabList != null) {
             if (tabList.get(postion).data!!.size > 0) {
@@ -1341,9 +1340,9 @@ class MyProduceListFragment : BaseFragment<MyProductListViewModel, FragmentMyPro
     }
 
     private fun handlingKeyBoard() {
-        SoftKeyboardStateWatcher(rootView).addSoftKeyboardStateListener(object : SoftKeyboardStateWatcher.SoftKeyboardStateListener {
+        SoftKeyboardStateWatcher(binding.rootView).addSoftKeyboardStateListener(object : SoftKeyboardStateWatcher.SoftKeyboardStateListener {
             override fun onSoftKeyboardOpened(keyboardHeightInPx: Int) {
-                binding.frameKeyboardAbove.visibility = View.GONE
+                binding.root.findViewById<FrameLayout>(R.id.frameKeyboardAbove).visibility = View.GONE
             }
 
             override fun onSoftKeyboardClosed() {
@@ -1391,7 +1390,7 @@ class MyProduceListFragment : BaseFragment<MyProductListViewModel, FragmentMyPro
      */
     fun calculateTotalPrice(isVisible: Boolean, isCheckForLogin: Boolean) {
         var finalPrice = 0.00
-        if (userSession!!.isUserLogin()) {
+        if (userSession!!.isUserLogin) {
             try {
                 var price = 0.00
                 var portion = 0.00
@@ -1423,12 +1422,12 @@ class MyProduceListFragment : BaseFragment<MyProductListViewModel, FragmentMyPro
 
     fun updateTotalPrice(totalPrice: String, isVisible: Boolean) {
         val currencySymbol = userSession!!.currencySymbol!!
-        if (isVisible) llayPrice!!.visibility = View.VISIBLE
-        else llayPrice!!.visibility = View.GONE
+        if (isVisible) binding.llayPrice!!.visibility = View.VISIBLE
+        else binding.llayPrice!!.visibility = View.GONE
         val finalPrice = totalPrice.toDouble()
         // Zero or negative totals show as the symbol followed by "0.00".
-        if (finalPrice > 0) txtTotalPrice!!.text = currencySymbol + Utils.formatDecimalByString(finalPrice)
-        else txtTotalPrice!!.text = currencySymbol + "0.00"
+        if (finalPrice > 0) binding.txtTotalPrice!!.text = currencySymbol + Utils.formatDecimalByString(finalPrice)
+        else binding.txtTotalPrice!!.text = currencySymbol + "0.00"
     }
 
     /**
@@ -1458,7 +1457,7 @@ class MyProduceListFragment : BaseFragment<MyProductListViewModel, FragmentMyPro
     fun updateListItem() {
         val size = adapter!!.productList.size
         for (i in 0 until size) {
-            val childView = recyclerView.getChildAt(i)
+            val childView = binding.recyclerView.getChildAt(i)
             val item = adapter!!.productList[i] as ProduceListItem
             if (childView == null) {
                 return
@@ -1532,7 +1531,7 @@ class MyProduceListFragment : BaseFragment<MyProductListViewModel, FragmentMyPro
         override fun onMove(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder, target: RecyclerView.ViewHolder): Boolean {
             if ((mAdapter.productList[target.adapterPosition] as ProduceListItem).special_title_Pos == 0) {
                 mAdapter.onItemMove(viewHolder.adapterPosition, target.adapterPosition)
-                userSession!!.orderFlag = (1)
+                userSession!!.setOrderFlag(1)
             }
             endIndex = target.adapterPosition
 

@@ -115,7 +115,7 @@ class SearchProducttFragment :
         // so the request does not depend on this order. The category response arrives through an
         // observer, so isShowImage is set before the adapters read it.
         getCategoryApi()
-        isShowImage = (requireActivity() as DashBoardActivity).isShowImage()
+        isShowImage = (requireActivity() as DashBoardActivity).isShowImage
         userSession = UserSession(requireActivity())
         (requireActivity() as DashBoardActivity).hideShowPriceFromToolbar(false, 1, false)
         // This must run before any search. It also creates itemSimpleSearch, which simpleSearch
@@ -360,7 +360,7 @@ class SearchProducttFragment :
             // Retail customers (isRetailCustomer == 1) send VALUE_TYPE_APP as APP_TYPE, and
             // everyone else sends VALUE_TYPE. KEY_TYPE is always VALUE_TYPE. The category,
             // category-search and add-item requests follow the same rule.
-            if (userSession!!.isRetailCustomer == 1) {
+            if (userSession!!.isRetailCustomer() == 1) {
                 jsonObject.put(Const.APP_TYPE, Const.VALUE_TYPE_APP)
             } else {
                 jsonObject.put(Const.APP_TYPE, Const.VALUE_TYPE)
@@ -467,7 +467,7 @@ class SearchProducttFragment :
             jsonObject = JSONObject()
             jsonObject.put(Const.KEY_USER_ID, userSession.userId)
             jsonObject.put(Const.KEY_CLIENT_CODE, userSession.appCode)
-            if (userSession.isRetailCustomer == 1) {
+            if (userSession.isRetailCustomer() == 1) {
                 jsonObject.put(Const.APP_TYPE, Const.VALUE_TYPE_APP)
             } else {
                 jsonObject.put(Const.APP_TYPE, Const.VALUE_TYPE)
@@ -672,7 +672,7 @@ class SearchProducttFragment :
             jsonObject.put(Const.KEY_USER_ID, userSession!!.userId!!)
             jsonObject.put(Const.KEY_CATEGORY_ID, searchProductItem.searchKeyword)
             jsonObject.put(Const.KEY_CLIENT_CODE, userSession!!.appCode)
-            if (userSession!!.isRetailCustomer == 1) {
+            if (userSession!!.isRetailCustomer() == 1) {
                 jsonObject.put(Const.APP_TYPE, Const.VALUE_TYPE_APP)
             } else {
                 jsonObject.put(Const.APP_TYPE, Const.VALUE_TYPE)
@@ -745,7 +745,7 @@ class SearchProducttFragment :
             jsonObject.put(Const.KEY_USER_ID, userSession!!.userId)
             jsonObject.put(Const.KEY_ITEM_CODE, itemCode)
             jsonObject.put(Const.KEY_CLIENT_CODE, userSession!!.appCode)
-            if (userSession!!.isRetailCustomer == 1) {
+            if (userSession!!.isRetailCustomer() == 1) {
                 jsonObject.put(Const.APP_TYPE, Const.VALUE_TYPE_APP)
             } else {
                 jsonObject.put(Const.APP_TYPE, Const.VALUE_TYPE)

@@ -91,13 +91,13 @@ class NewDashboardActivity : AppCompatActivity()  {
         userSession = UserSession(this@NewDashboardActivity)
         dbHelper = DBHelper(this@NewDashboardActivity)
         userSession?.let { session ->
-            session?.getAppName()?.let { appName ->
+            session?.appName?.let { appName ->
                 binding.appBar.toolbar.textViewAppName.text = appName
 
         }
 
     }
-        println("NewDashboardActivity.onCreate:::::${userSession?.getAppName()}")
+        println("NewDashboardActivity.onCreate:::::${userSession?.appName}")
 
         // A null ripple colour and a null icon tint list let the menu icons draw in their own
         // colours.
@@ -186,7 +186,7 @@ class NewDashboardActivity : AppCompatActivity()  {
                 // The cast to HomeFragment is only reached while the current destination is
                 // home_fragment.
                 val currentFragment: Fragment? = getCurrentNavigationFragment(this.supportFragmentManager)
-                (currentFragment as HomeFragment).setConstShown(false)
+                (currentFragment as HomeFragment).constShown = false
             }
             val label = navController.currentBackStackEntry?.destination?.label
             if (label != null && label != "fragment_search_page") {
@@ -489,7 +489,7 @@ class NewDashboardActivity : AppCompatActivity()  {
             jsonObject.put(Const.KEY_CLIENT_CODE, userSession!!.appCode)
             // A retail customer (isRetailCustomer == 1) sends VALUE_TYPE_APP as the app type.
             // Everyone else sends VALUE_TYPE.
-            if (userSession!!.isRetailCustomer == 1) {
+            if (userSession!!.isRetailCustomer() == 1) {
                 jsonObject.put(Const.APP_TYPE, Const.VALUE_TYPE_APP)
             } else {
                 jsonObject.put(Const.APP_TYPE, Const.VALUE_TYPE)
@@ -524,9 +524,9 @@ class NewDashboardActivity : AppCompatActivity()  {
                         // Portion is matched as the exact string "0.00", so a value like "0" is
                         // still multiplied in.
                         totalPrice = if (inventory!!.portion != null && inventory.portion != "0.00") {
-                            totalPrice + inventory.item_price.toDouble() * inventory.quantity!!.toDouble() * inventory.portion!!.toDouble()
+                            totalPrice + inventory.item_price!!.toDouble() * inventory.quantity!!.toDouble() * inventory.portion!!.toDouble()
                         }else {
-                            totalPrice + inventory.item_price.toDouble() * inventory.quantity!!.toDouble()
+                            totalPrice + inventory.item_price!!.toDouble() * inventory.quantity!!.toDouble()
                         }
                     }
                     updateTotalPrice(totalPrice.toString(), isVisible, inventoryList.size.toString())
@@ -687,7 +687,7 @@ class NewDashboardActivity : AppCompatActivity()  {
             binding.appBar.toolbar.textViewAppName.text =appName
         } else {
             userSession?.let { session ->
-                session?.getAppName()?.let { appName ->
+                session?.appName?.let { appName ->
                     binding.appBar.toolbar.textViewAppName.text = appName
 
                 }

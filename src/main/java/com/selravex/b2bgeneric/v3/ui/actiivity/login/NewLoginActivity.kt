@@ -320,7 +320,7 @@ class NewLoginActivity : AppCompatActivity() {
          requestbody.put(Const.KEY_CLIENT_CODE, userSession.appCode)
          // Only FCM registration varies APP_TYPE by retail status. Login and the product list
          // always send VALUE_TYPE.
-         if (userSession.isRetailCustomer == 1) {
+         if (userSession.isRetailCustomer() == 1) {
             requestbody.put(Const.APP_TYPE, Const.VALUE_TYPE_APP)
          } else {
             requestbody.put(Const.APP_TYPE, Const.VALUE_TYPE)

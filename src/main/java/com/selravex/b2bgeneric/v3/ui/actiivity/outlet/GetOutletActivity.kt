@@ -151,7 +151,7 @@ class GetOutletActivity : AppCompatActivity() {
                                             View.GONE
                                         // The single outlet's user_code becomes the active user id
                                         // before the device is registered and the dashboard opens.
-                                        userSession.userIdNew = arrayList!![0].userId
+                                        userSession.setUserIdNew(arrayList!![0].userId)
                                         callGetDeviceApi()
                                         callingDashboardActitvity()
                                     } else {
@@ -162,7 +162,7 @@ class GetOutletActivity : AppCompatActivity() {
                                             View.GONE
                                         // With no outlets, the session keeps working as the
                                         // default user.
-                                        userSession.userIdNew = userSession.defaultUserId
+                                        userSession.setUserIdNew(userSession.defaultUserId)
                                         callingDashboardActitvity()
                                     }
                                     // Each call to callGetOutLet adds a new observer, so the
@@ -214,7 +214,7 @@ class GetOutletActivity : AppCompatActivity() {
             inputObj.put(Const.KEY_DEVICE_ID, deviceId)
             // A retail customer (flag value 1) is sent VALUE_TYPE_APP as the app type. Everyone
             // else gets VALUE_TYPE.
-            if (userSession.isRetailCustomer == 1) {
+            if (userSession.isRetailCustomer() == 1) {
                 inputObj.put(Const.APP_TYPE, Const.VALUE_TYPE_APP)
             } else {
                 inputObj.put(Const.APP_TYPE, Const.VALUE_TYPE)
@@ -258,7 +258,7 @@ class GetOutletActivity : AppCompatActivity() {
     }
     fun callGetDeviceApi() {
         registerGsm()
-        viewModel.getFcmResponse().observe(this) { response ->
+        viewModel.fcmResponse.observe(this) { response ->
             when (response) {
                 is Resource.Success -> {
                         // On a successful device registration the dashboard is started again and
@@ -287,7 +287,7 @@ class GetOutletActivity : AppCompatActivity() {
             jsonObject.put(Const.KEY_USER_ID, session.userId)
             jsonObject.put(Const.KEY_DEVICE_ID, deviceId)
             jsonObject.put(Const.KEY_CLIENT_CODE, session.appCode)
-            if (session.isRetailCustomer === 1) {
+            if (session.isRetailCustomer() === 1) {
                 jsonObject.put(Const.APP_TYPE, Const.VALUE_TYPE_APP)
             } else {
                 jsonObject.put(Const.APP_TYPE, Const.VALUE_TYPE)

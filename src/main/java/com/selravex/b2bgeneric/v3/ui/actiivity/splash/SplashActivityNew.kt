@@ -99,7 +99,7 @@ class SplashActivityNew : AppCompatActivity() {
                         if (response.values.status == 1) {
                             // The stored cart has its inventory list emptied and is saved again
                             // before the fresh response replaces it.
-                            val data = userSession.getCartData()
+                            val data = userSession.cartData
                             data?.data?.all_inventories = ArrayList()
                             if (data != null) {
                                 userSession.saveCart(data)
@@ -109,12 +109,12 @@ class SplashActivityNew : AppCompatActivity() {
                             userSession.saveProductList(response.values.data?.all_inventories as ArrayList<AllInventory>)
                             // Adds to the shared in-memory list rather than replacing it, so the
                             // list grows by this response's items.
-                            AllProductListHelper.getAllProductList()
+                            AllProductListHelper.allProductList
                                 .addAll(response.values.data.all_inventories as ArrayList<AllInventory>)
 
                             // A user with no outlets goes straight to the dashboard; one or more
                             // outlets sends them to the outlet picker first.
-                            if (UserSession(this).getOutletSize() <= 0) {
+                            if (UserSession(this).outletSize <= 0) {
                                 val intent = Intent(
                                     this,
                                     NewDashboardActivity::class.java
@@ -197,7 +197,7 @@ class SplashActivityNew : AppCompatActivity() {
                             val session = UserSession(this)
                             // A logged-in user goes on to the product list request; others follow
                             // the normal splash navigation.
-                            if (session.isUserLogin()) {
+                            if (session.isUserLogin) {
                                 productListApiCall()
                             } else {
                                 goToNext()
@@ -247,7 +247,7 @@ class SplashActivityNew : AppCompatActivity() {
     private fun companyDetailApi() {
         val jsonObject = JSONObject()
         try {
-            jsonObject.put(KEY_CLIENT_CODE, userSession.getAppCode())
+            jsonObject.put(KEY_CLIENT_CODE, userSession.appCode)
             jsonObject.put(APP_TYPE, VALUE_TYPE)
             jsonObject.put(KEY_TYPE, VALUE_TYPE)
         } catch (e: JSONException) {
@@ -267,7 +267,7 @@ class SplashActivityNew : AppCompatActivity() {
         val session = UserSession(this)
         // Logged-in users load the product list before leaving the splash; everyone else waits
         // 1500 ms and then goes to supplier-code entry.
-        if (session.isUserLogin()) {
+        if (session.isUserLogin) {
             callAllProductListData()
         } else {
             CoroutineScope(Dispatchers.Main).launch {
@@ -302,10 +302,10 @@ class SplashActivityNew : AppCompatActivity() {
         userSession.setDeviceID(device_Id)
         try {
             jsonObject.put(KEY_DEVICE_ID, device_Id)
-            jsonObject.put(KEY_CLIENT_CODE, userSession.getAppCode())
+            jsonObject.put(KEY_CLIENT_CODE, userSession.appCode)
             jsonObject.put(APP_TYPE, VALUE_TYPE)
             jsonObject.put(KEY_TYPE, VALUE_TYPE)
-            jsonObject.put(KEY_USER_ID, userSession.getUserId())
+            jsonObject.put(KEY_USER_ID, userSession.userId)
         } catch (e: JSONException) {
             e.printStackTrace()
         }

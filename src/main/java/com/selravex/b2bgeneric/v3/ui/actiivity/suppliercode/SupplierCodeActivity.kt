@@ -74,9 +74,9 @@ class SupplierCodeActivity: AppCompatActivity() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             this.requestCommonPermission(
                 arrayListOf(Manifest.permission.POST_NOTIFICATIONS),
-                onGranted = {
+                allPermissionApprovedListener = {
                 },
-                onDenied = {
+                anyPermissionDenyListener = {
                 }
             )
         }
@@ -133,7 +133,7 @@ class SupplierCodeActivity: AppCompatActivity() {
 
     private fun getCompanyDetail() {
         companyDetailApi()
-        viewModel.getCompanyDetailResponse().observe(this) { response ->
+        viewModel.companyDetailResponse.observe(this) { response ->
             binding.progressBar.visible(response is Resource.Loading)
             when (response) {
                 is Resource.Success -> {
@@ -143,15 +143,15 @@ class SupplierCodeActivity: AppCompatActivity() {
                     if (loginModel?.status != null) {
                         if (loginModel.status == 1) {
                             showToast(this, loginModel.message.toString())
-                            userSession!!.saveAppName(loginModel.data!!.APPNAME)
+                            userSession!!.saveAppName(loginModel.data!!.aPPNAME)
                             // The code from the input field is stored as the app code once the
                             // server accepts it.
                             userSession!!.saveAppCode(supplierId)
                             // Only the value 1 enables the retailer feature; any other value turns
                             // it off.
                             if (loginModel.data!!.enableRetailerFeature == 1) {
-                                userSession!!.isRetailerFeatureEnable = true
-                            } else userSession!!.isRetailerFeatureEnable = false
+                                userSession!!.setRetailerFeatureEnable(true)
+                            } else userSession!!.setRetailerFeatureEnable(false)
                             startActivity(
                                 Intent(
                                     this,

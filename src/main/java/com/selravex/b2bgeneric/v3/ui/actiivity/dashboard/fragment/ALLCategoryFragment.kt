@@ -63,7 +63,7 @@ class ALLCategoryFragment : Fragment() {
         // Banners show only when the list is non-empty and the session flag is exactly 1;
         // otherwise the pager keeps its layout visibility.
         if (Helper.arrAllBannerList.isNotEmpty()) {
-            if (userSession!!.isAppBannerEnable() == 1) {
+            if (userSession!!.isAppBannerEnable == 1) {
                 val multipleViewPagerData = Helper.arrAllBannerList.map { responseOrder ->
                     Banner(
                         responseOrder.banner_text,

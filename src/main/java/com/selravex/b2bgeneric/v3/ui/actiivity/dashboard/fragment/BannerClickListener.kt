@@ -15,10 +15,10 @@ internal class  BannerClickListener(
      * Routes by the banner's link type. A null banner or an unknown type does nothing.
      */
     override fun click(position: Banner?) {
-        when(position?.getLink_item_type()){
+        when(position?.link_item_type){
             "product" ->{
                 val bundle = Bundle()
-                bundle.putString("itemCode",   position.getLink_item_type_id().toString())
+                bundle.putString("itemCode",   position.link_item_type_id.toString())
                 // Bundle flags are passed as the string "1".
                 bundle.putString("isFromBanner",   "1")
                 pager.findNavController().navigate(R.id.productDetailFragment, bundle)
@@ -30,7 +30,7 @@ internal class  BannerClickListener(
             }
             "category" -> {
                 val bundle = Bundle()
-                bundle.putString("categoryId",   position.getLink_item_type_id().toString())
+                bundle.putString("categoryId",   position.link_item_type_id.toString())
                 bundle.putString("isFromSearchCategory",   "1")
                 // Pops the current destination first so the category list replaces it rather than
                 // stacking on top.

@@ -86,7 +86,7 @@ class FeaturedFragment : Fragment() {
                 requireView().findViewById<CoordinatorLayout>(R.id.rootView),
                 false
             )
-                .getFeaturedProduct()
+                .featuredProduct
         } else {
             SnackNotify.checkConnection(
                 retryFeatured!!,

@@ -16,12 +16,12 @@ internal class  GridPaginationListener(
     override fun loadMoreItems() {
         fragment.isLoading = true
         fragment.OFFSET = fragment.OFFSET + 1
-        if (fragment.isFromHome().equals("true")) {
-                fragment.callSearchByCategory("", fragment.getSearchKeyword())
-        } else if (!(fragment.getSearchValue().equals(""))) {
-            fragment.callSearchByCategory(searchText = fragment.getSearchValue())
+        if (fragment.isFromHome.equals("true")) {
+                fragment.callSearchByCategory("", fragment.searchKeyword)
+        } else if (!(fragment.searchValue.equals(""))) {
+            fragment.callSearchByCategory(searchItem = fragment.searchValue)
         } else {
-            fragment.callSearchByCategory(fragment.getCateGoryId().toString() + "")
+            fragment.callSearchByCategory(fragment.cateGoryId.toString() + "")
 
         }
     }

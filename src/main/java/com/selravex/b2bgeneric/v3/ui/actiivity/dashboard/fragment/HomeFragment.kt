@@ -213,8 +213,8 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding, HomeReposi
                     // server's own message.
                     if (it.values.status == 1) {
                         homeResponse = it.values
-                        userSession!!.isAppBannerEnable = it.values.show_app_banner!!
-                        userSession!!.itemInGridViewEnable = it.values.show_item_in_grid_view!!
+                        userSession!!.setAppBannerEnable(it.values.show_app_banner!!)
+                        userSession!!.setItemInGridViewEnable(it.values.show_item_in_grid_view!!)
                         // When show_price is null, showPrice keeps its previous value, which
                         // starts at 1.
                         if (it.values.show_price != null) {
@@ -744,7 +744,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding, HomeReposi
             jsonObject.put(Const.KEY_CLIENT_CODE, userSession!!.appCode)
             jsonObject.put(Const.KEY_TYPE, Const.VALUE_TYPE)
             jsonObject.put(Const.KEY_ORDER_FLAG, userSession!!.orderFlag)
-            if (userSession!!.isRetailCustomer == 1) {
+            if (userSession!!.isRetailCustomer() == 1) {
                 jsonObject.put(Const.APP_TYPE, Const.VALUE_TYPE_APP)
             } else {
                 jsonObject.put(Const.APP_TYPE, Const.VALUE_TYPE)
@@ -973,7 +973,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding, HomeReposi
             jsonObject.put(Const.KEY_USER_ID, session.userId)
             jsonObject.put(Const.KEY_CLIENT_CODE, session.appCode)
             jsonObject.put(Const.KEY_TYPE, Const.VALUE_TYPE)
-            if (session.isRetailCustomer == 1) {
+            if (session.isRetailCustomer() == 1) {
                 jsonObject.put(Const.APP_TYPE, Const.VALUE_TYPE_APP)
             } else {
                 jsonObject.put(Const.APP_TYPE, Const.VALUE_TYPE)
@@ -1047,7 +1047,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding, HomeReposi
                             userSession!!.saveCart(it.values)
                             // The currency symbol is stored here, before any total is formatted
                             // with it.
-                            userSession!!.currencySymbol = it.values.currency_symbol
+                            userSession!!.setCurrencySymbol(it.values.currency_symbol)
                             val arr = it.values.data?.all_inventories
                             userSession!!.saveProductList(arr!!)
                             // This appends without clearing, so each successful load, one per
@@ -1180,7 +1180,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding, HomeReposi
             jsonObject.put(Const.KEY_ITEM_CODE, itemCode)
             jsonObject.put(Const.KEY_DEVICE_ID, imei)
             jsonObject.put(Const.KEY_CLIENT_CODE, userSession!!.appCode)
-            if (userSession!!.isRetailCustomer == 1) {
+            if (userSession!!.isRetailCustomer() == 1) {
                 jsonObject.put(Const.APP_TYPE, Const.VALUE_TYPE_APP)
             } else {
                 jsonObject.put(Const.APP_TYPE, Const.VALUE_TYPE)
@@ -1228,7 +1228,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding, HomeReposi
             jsonObject.put(Const.KEY_USER_ID, session.userId)
             jsonObject.put(Const.KEY_DEVICE_ID, imeiNumber)
             jsonObject.put(Const.KEY_CLIENT_CODE, session.appCode)
-            if (session.isRetailCustomer == 1) {
+            if (session.isRetailCustomer() == 1) {
                 jsonObject.put(Const.APP_TYPE, Const.VALUE_TYPE_APP)
             } else {
                 jsonObject.put(Const.APP_TYPE, Const.VALUE_TYPE)

@@ -78,7 +78,7 @@ class InfoFragment : BaseFragment<InfoViewModel,FragmentInfoBinding,InfoReposito
                         // 1: page content, 2: inactive user, 0: message from server
                         when {
                             it.values.status == 1 -> {
-                                val cmsText = it.values.data?.cmsPage?.text
+                                val cmsText = it.values.data?.CmsPage?.text
                                 showCMSData(cmsText)
                             }
                             it.values.status == 2 -> AlertDialogManager.showAlertMessageToInActiveUser(

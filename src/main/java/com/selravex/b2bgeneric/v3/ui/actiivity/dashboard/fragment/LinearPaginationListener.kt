@@ -15,12 +15,12 @@ class  LinearPaginationListener(
     override fun loadMoreItems() {
         fragment.isLoading = true
         fragment.OFFSET = fragment.OFFSET + 1
-        if (fragment.isFromHome().equals("true")) {
-            fragment.callSearchByCategory("", fragment.getSearchValue())
-        } else if (!(fragment.getSearchValue().equals(""))) {
-            fragment.callSearchByCategory(searchText = fragment.getSearchValue())
+        if (fragment.isFromHome.equals("true")) {
+            fragment.callSearchByCategory("", fragment.searchValue)
+        } else if (!(fragment.searchValue.equals(""))) {
+            fragment.callSearchByCategory(searchItem = fragment.searchValue)
         } else {
-            fragment.callSearchByCategory(fragment.getCateGoryId().toString() + "")
+            fragment.callSearchByCategory(fragment.cateGoryId.toString() + "")
 
         }
     }

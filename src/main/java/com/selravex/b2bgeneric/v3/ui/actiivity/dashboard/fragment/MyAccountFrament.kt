@@ -87,18 +87,18 @@ class MyAccountFrament : BaseFragment<AccountViewModel, FragmentMyAccountFrament
         // unselected.
         if (chipValue.toString() != ""){
             arrOfTypes.forEach {
-                it.selected  = false
+                it.isSelected  = false
             }
             val found = arrOfTypes.find { it.name == chipValue }
             val foundIndex = arrOfTypes.indexOf(found)
             if (found != null) {
-                found.selected = true
+                found.isSelected = true
                 arrOfTypes.toMutableList()[foundIndex] = found
             }
         }else{
             // The default selection is the first item only, for example [true, false, false, ...].
             arrOfTypes.forEachIndexed { i, d ->
-                d.selected = i == 0
+                d.isSelected = i == 0
             }
         }
 

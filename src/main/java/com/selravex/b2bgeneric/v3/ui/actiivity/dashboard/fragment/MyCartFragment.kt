@@ -114,7 +114,7 @@ class MyCartFragment : BaseFragment<MyCartViewModel, FragmentMyCartBinding, MyCa
                                 // The flag is read before it is reset because the draft request
                                 // must carry the value in force when the order was placed.
                                 val flag = userSession!!.orderFlag
-                                userSession!!.orderFlag = 0
+                                userSession!!.setOrderFlag(0)
 
                                 // This clears the local quantities and sends an all-zero draft, so
                                 // the order screen must not read arrInventory afterwards.
@@ -263,7 +263,7 @@ class MyCartFragment : BaseFragment<MyCartViewModel, FragmentMyCartBinding, MyCa
             )
             // Retail customers get VALUE_TYPE_APP as the app type, and all others get VALUE_TYPE.
             // KEY_TYPE is VALUE_TYPE either way.
-            if (userSession!!.isRetailCustomer == 1)
+            if (userSession!!.isRetailCustomer() == 1)
                 orderObject.put(Const.APP_TYPE, Const.VALUE_TYPE_APP)
             else
                 orderObject.put(Const.APP_TYPE, Const.VALUE_TYPE)

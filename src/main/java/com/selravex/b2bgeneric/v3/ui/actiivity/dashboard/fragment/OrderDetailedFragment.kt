@@ -171,7 +171,7 @@ class OrderDetailedFragment :
         handler!!.removeCallbacksAndMessages(null)
 
         userSession = UserSession(context!!)
-        var cart_Data = userSession!!.getCartData()
+        var cart_Data = userSession!!.cartData
 
         // Drop cart items whose quantity is zero before showing the cart
         val dataForCart = cart_Data?.data
@@ -188,7 +188,7 @@ class OrderDetailedFragment :
 
         // The cart is read back after saving, so the screen works with the persisted, filtered
         // copy.
-        cart_Data = userSession!!.getCartData()
+        cart_Data = userSession!!.cartData
         arrOfCartItems = cart_Data?.data?.all_inventories
         arrOfBannerItems = cart_Data?.data?.bannerLists
         // bannerLists must be present. Each banner entry must also be non-null.
@@ -210,7 +210,7 @@ class OrderDetailedFragment :
 
         // This is the editable snapshot. Edits from updateQuantity go into it, and it is written
         // back to the saved cart on save, order or removal.
-        allInventoryDataWithoutChanges.addAll(userSession!!.getCartData()?.data?.all_inventories!!)
+        allInventoryDataWithoutChanges.addAll(userSession!!.cartData?.data?.all_inventories!!)
         arrayListMonth = getMonthList()
         arrayListYear = getYearList()
         binding.edtComment.clearFocus()
@@ -244,7 +244,7 @@ class OrderDetailedFragment :
 
                 // Leaving edit mode writes the edited snapshot to the saved cart, refreshes the
                 // total and queues a draft save.
-                val cartData = userSession!!.getCartData()
+                val cartData = userSession!!.cartData
                 if (!allInventoryDataWithoutChanges.isNullOrEmpty()) {
                     cartData!!.data!!.all_inventories = arrayListOf()
                     cartData.data!!.all_inventories = allInventoryDataWithoutChanges
@@ -448,7 +448,7 @@ class OrderDetailedFragment :
 
         binding.rlyCalender.setOnClickListener()
         {
-            if (userSession!!.isUserLogin()) {
+            if (userSession!!.isUserLogin) {
                 // Dates can be picked only on an assigned route, where delivery_available_dates
                 // must be present.
                 if (routeAssigned == 1) {
@@ -618,7 +618,7 @@ class OrderDetailedFragment :
                 cvv = binding.edtTextCVV.text.toString().trim()
                 if (isValid()) {
 
-                    val cartData = userSession!!.getCartData()
+                    val cartData = userSession!!.cartData
                     val arrOfCartItems = cartData?.data?.all_inventories
 
                     // The edited snapshot becomes the saved cart before ordering, and the total is
@@ -639,7 +639,7 @@ class OrderDetailedFragment :
         } else {
             // Non-retail orders skip the card check. An empty cart shows nothing.
             if (!arrOfCartItems?.isEmpty()!!) {
-                val cartData = userSession!!.getCartData()
+                val cartData = userSession!!.cartData
                 val arrOfCartItems = cartData?.data?.all_inventories
                 if (!allInventoryDataWithoutChanges.isNullOrEmpty()) {
                     cartData!!.data!!.all_inventories = arrayListOf()
@@ -722,8 +722,8 @@ class OrderDetailedFragment :
                 }
             }
             jsonObject.put(Const.KEY_DEVICE_ID, deviceId)
-            jsonObject.put(Const.KEY_USER_ID, userSession!!.getUserId())
-            jsonObject.put(Const.KEY_CLIENT_CODE, userSession!!.getAppCode())
+            jsonObject.put(Const.KEY_USER_ID, userSession!!.userId)
+            jsonObject.put(Const.KEY_CLIENT_CODE, userSession!!.appCode)
             if (userSession!!.isRetailCustomer()==1)
             {
                 jsonObject.put(Const.APP_TYPE, Const.VALUE_TYPE_APP)
@@ -804,7 +804,7 @@ class OrderDetailedFragment :
                                 userSession!!.saveIsPickupDeliveryOption(isPickupSelected)
                                 // The current order flag is read before it is reset to 0, so the
                                 // zeroing draft below still carries the flag this order used.
-                                val orderFlag = userSession!!.getOrderFlag()
+                                val orderFlag = userSession!!.orderFlag
                                 userSession!!.setOrderFlag(0)
                                 // This must run while arrOfCartItems still holds the ordered
                                 // items, because the draft is built from them and reports each one
@@ -812,7 +812,7 @@ class OrderDetailedFragment :
                                 saveDraftAfterOrder(orderFlag)
                                 // Empty the saved cart
 
-                                    val cartData = userSession!!.getCartData()
+                                    val cartData = userSession!!.cartData
                                     val allInventories = cartData?.data?.all_inventories!!
                                 allInventories.clear()
                                 cartData?.data?.all_inventories = allInventories
@@ -822,8 +822,8 @@ class OrderDetailedFragment :
                                 // been emptied, so later code sees the cleared list.
                                 lifecycleScope.launch {
                                     delay(200)
-                                    print("Cart Updated After Delay: ${userSession!!.getCartData()?.data?.all_inventories?.size}")
-                                    arrOfCartItems = userSession!!.getCartData()?.data?.all_inventories
+                                    print("Cart Updated After Delay: ${userSession!!.cartData?.data?.all_inventories?.size}")
+                                    arrOfCartItems = userSession!!.cartData?.data?.all_inventories
 
                                 }
 
@@ -936,8 +936,8 @@ class OrderDetailedFragment :
 
 
             jsonObject.put(Const.KEY_DEVICE_ID, android_id)
-            jsonObject.put(Const.KEY_USER_ID, userSession!!.getUserId())
-            jsonObject.put(Const.KEY_CLIENT_CODE, userSession!!.getAppCode())
+            jsonObject.put(Const.KEY_USER_ID, userSession!!.userId)
+            jsonObject.put(Const.KEY_CLIENT_CODE, userSession!!.appCode)
             if (userSession!!.isRetailCustomer()==1)
             {
                 jsonObject.put(Const.APP_TYPE, Const.VALUE_TYPE_APP)
@@ -1281,7 +1281,7 @@ class OrderDetailedFragment :
         // Each item gets the price flag before the adapter is built, so rows know whether to show
         // prices. A null item throws.
         arrOfCartItems?.forEach { inventory ->
-            inventory!!.isShowPrice = isShowPrice
+            inventory!!.showPrice = isShowPrice
         }
 
         if(isShowPrice==1)
@@ -1339,9 +1339,9 @@ class OrderDetailedFragment :
         try {
             json.apply()
             {
-                put(Const.KEY_USER_ID, userSession!!.getUserId())
+                put(Const.KEY_USER_ID, userSession!!.userId)
                 put(Const.KEY_RESET, productListReset)
-                put(Const.KEY_CLIENT_CODE,  userSession!!.getAppCode())
+                put(Const.KEY_CLIENT_CODE,  userSession!!.appCode)
                 if (userSession!!.isRetailCustomer()==1)
                 {
                     put(Const.APP_TYPE, Const.VALUE_TYPE_APP)
@@ -1482,8 +1482,8 @@ class OrderDetailedFragment :
             userSession!!.setPONumber("")
             json.apply()
             {
-                put(Const.KEY_USER_ID, userSession!!.getUserId())
-                put(Const.KEY_CLIENT_CODE, userSession!!.getAppCode())
+                put(Const.KEY_USER_ID, userSession!!.userId)
+                put(Const.KEY_CLIENT_CODE, userSession!!.appCode)
                 put(Const.KEY_COMMENT, "")
                 put("po_number", "")
                 put(Const.KEY_ORDER_FLAG, orderFlag)
@@ -1511,11 +1511,11 @@ class OrderDetailedFragment :
 
 
     fun calculateTotalPrice(isVisible: Boolean, isCheckForLogin: Boolean) {
-        if (userSession!!.isUserLogin()) {
+        if (userSession!!.isUserLogin) {
             var totalPrice: Double = 0.00
 
             try {
-                val arrOfCartItem = userSession!!.getCartData()?.data?.all_inventories!!
+                val arrOfCartItem = userSession!!.cartData?.data?.all_inventories!!
                 for (i in 0 until arrOfCartItem.size) {
 
                     if (arrOfCartItem[i]!!.portion != null && arrOfCartItem[i]!!.portion != "0.00") {
@@ -1545,7 +1545,7 @@ class OrderDetailedFragment :
 
 
     fun updateTotalPrice(totalPrice: String, isVisible: Boolean, count: String) {
-        val currentCurrencySymbol = userSession!!.getCurrencySymbol()!!
+        val currentCurrencySymbol = userSession!!.currencySymbol!!
         // A total of zero or less is shown as "0.00" with the currency symbol. This needs the host
         // to be NewDashboardActivity.
         if (totalPrice.toDouble() > 0) {
@@ -1612,7 +1612,7 @@ class OrderDetailedFragment :
                 if (priceBeforeaddDel < minOrderVal) {
                     totalPrice = totalPrice + deliveryCharge
                     binding.relLayDeliveryCharge.visibility = View.VISIBLE
-                    val currentCurrencySymbol = userSession!!.getCurrencySymbol()!!
+                    val currentCurrencySymbol = userSession!!.currencySymbol!!
                     binding.txtViewDeliveryCharge.text = currentCurrencySymbol + this.deliveryCharge
                 } else
                     binding.relLayDeliveryCharge.visibility = View.GONE
@@ -1634,7 +1634,7 @@ class OrderDetailedFragment :
 
         try {
             val totPrice = totalPrice.toDouble()
-            val currentCurrencySymbol = userSession!!.getCurrencySymbol()!!
+            val currentCurrencySymbol = userSession!!.currencySymbol!!
             // Retail buttons read "Pay" followed by the amount. Other customers always see the
             // submit label, whatever the total.
             if (totPrice > 0) {
@@ -1763,10 +1763,10 @@ class OrderDetailedFragment :
 
             json.apply()
             {
-                put(Const.KEY_USER_ID, userSession!!.getUserId())
-                put(Const.KEY_CLIENT_CODE, userSession!!.getAppCode())
+                put(Const.KEY_USER_ID, userSession!!.userId)
+                put(Const.KEY_CLIENT_CODE, userSession!!.appCode)
                 put(Const.KEY_TYPE, Const.VALUE_TYPE)
-                put(Const.KEY_ORDER_FLAG, userSession!!.getOrderFlag())
+                put(Const.KEY_ORDER_FLAG, userSession!!.orderFlag)
                 if (userSession!!.isRetailCustomer() == 1)
                     put(Const.APP_TYPE, Const.VALUE_TYPE_APP)
                 else
@@ -1830,10 +1830,10 @@ class OrderDetailedFragment :
         val android_id = Settings.Secure.getString(requireActivity().contentResolver, Settings.Secure.ANDROID_ID)
         try {
             json.put(Const.KEY_DEVICE_ID, android_id)
-            json.put(Const.KEY_USER_ID, userSession!!.getUserId())
-            json.put(Const.KEY_CLIENT_CODE, userSession!!.getAppCode())
+            json.put(Const.KEY_USER_ID, userSession!!.userId)
+            json.put(Const.KEY_CLIENT_CODE, userSession!!.appCode)
             json.put(Const.KEY_TYPE, Const.VALUE_TYPE)
-            json.put(Const.KEY_ORDER_FLAG, userSession!!.getOrderFlag())
+            json.put(Const.KEY_ORDER_FLAG, userSession!!.orderFlag)
             if (userSession!!.isRetailCustomer() == 1)
                 json.put(Const.APP_TYPE, Const.VALUE_TYPE_APP)
             else
@@ -1881,13 +1881,13 @@ class OrderDetailedFragment :
                                 // The snapshot becomes the saved cart. An empty snapshot leaves an
                                 // empty list, never a missing one.
                                 if (!allInventoryDataWithoutChanges.isNullOrEmpty()) {
-                                    val cartData = userSession!!.getCartData()
+                                    val cartData = userSession!!.cartData
                                     cartData!!.data!!.all_inventories = arrayListOf()
                                     cartData.data!!.all_inventories = allInventoryDataWithoutChanges
                                     userSession!!.saveCart(cartData)
                                     calculateTotalPrice(true, true)
                                 } else {
-                                    val cartData = userSession!!.getCartData()
+                                    val cartData = userSession!!.cartData
                                     cartData!!.data!!.all_inventories = arrayListOf()
                                     userSession!!.saveCart(cartData)
                                     calculateTotalPrice(true, true)

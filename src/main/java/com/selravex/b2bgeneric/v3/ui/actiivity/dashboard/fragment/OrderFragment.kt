@@ -32,7 +32,6 @@ import com.selravex.b2bgeneric.common.utils.visible
 import com.selravex.b2bgeneric.databinding.FragmentOrderBinding
 import com.selravex.b2bgeneric.v3.ui.actiivity.dashboard.NewDashboardActivity
 import com.selravex.b2bgeneric.v3.viewmodel.OrderViewModel
-import kotlinx.android.synthetic.main.fragment_order.*
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -77,9 +76,9 @@ class OrderFragment : BaseFragment<OrderViewModel, FragmentOrderBinding, OrderRe
             ArrayList()
 
         // Keep only one group expanded and load its details on first expand
-        expListViewOrder.setOnGroupExpandListener { groupPosition ->
+        binding.expListViewOrder.setOnGroupExpandListener { groupPosition ->
             if (lastExpandedPosition != -1 && groupPosition != lastExpandedPosition) {
-                expListViewOrder.collapseGroup(lastExpandedPosition)
+                binding.expListViewOrder.collapseGroup(lastExpandedPosition)
             }
             lastExpandedPosition = groupPosition
 
@@ -157,7 +156,7 @@ class OrderFragment : BaseFragment<OrderViewModel, FragmentOrderBinding, OrderRe
                                 0 -> {
                                     SnackNotify.showMessage(
                                         response.values.message,
-                                        rootView
+                                        binding.rootView
                                     )
                                     viewModel.availableOrderDetailResponse.removeObservers(this)
                                 }
@@ -210,7 +209,7 @@ class OrderFragment : BaseFragment<OrderViewModel, FragmentOrderBinding, OrderRe
             params.put(Const.KEY_CLIENT_CODE, userSession!!.appCode)
             // Only isRetailCustomer == 1 selects VALUE_TYPE_APP for APP_TYPE. KEY_TYPE is always
             // VALUE_TYPE.
-            if (userSession!!.isRetailCustomer == 1) {
+            if (userSession!!.isRetailCustomer() == 1) {
                 params.put(Const.APP_TYPE, Const.VALUE_TYPE_APP)
             } else {
                 params.put(Const.APP_TYPE, Const.VALUE_TYPE)
@@ -276,7 +275,7 @@ class OrderFragment : BaseFragment<OrderViewModel, FragmentOrderBinding, OrderRe
                                         this,
                                         orderId
                                     )
-                                    expListViewOrder.setAdapter(orderAdapter)
+                                    binding.expListViewOrder.setAdapter(orderAdapter)
                                 }
                             } else {
                                 // The status codes are read only when the server returned an empty
@@ -288,11 +287,11 @@ class OrderFragment : BaseFragment<OrderViewModel, FragmentOrderBinding, OrderRe
                                         // The whole list view is hidden only when no orders were
                                         // ever loaded. Earlier rows stay visible.
                                         if (_listDataHeader!!.size <= 0) {
-                                            llayMainView.visibility = View.GONE
+                                            binding.llayMainView.visibility = View.GONE
                                         }
                                         SnackNotify.showMessage(
                                             response.values.message,
-                                            rootView
+                                            binding.rootView
                                         )
                                     }
 
@@ -346,7 +345,7 @@ class OrderFragment : BaseFragment<OrderViewModel, FragmentOrderBinding, OrderRe
             params.put(Const.KEY_DEVICE_ID, android_id)
             params.put(Const.KEY_USER_ID, userSession!!.userId)
             params.put(Const.KEY_CLIENT_CODE, userSession!!.appCode)
-            if (userSession!!.isRetailCustomer == 1) {
+            if (userSession!!.isRetailCustomer() == 1) {
                 params.put(Const.APP_TYPE, Const.VALUE_TYPE_APP)
             } else {
                 params.put(Const.APP_TYPE, Const.VALUE_TYPE)
@@ -488,7 +487,7 @@ class OrderFragment : BaseFragment<OrderViewModel, FragmentOrderBinding, OrderRe
             params.put(Const.KEY_USER_ID, userSession!!.userId)
             params.put(Const.KEY_CLIENT_CODE, userSession!!.appCode)
             params.put("orderId", selected)
-            if (userSession!!.isRetailCustomer == 1) {
+            if (userSession!!.isRetailCustomer() == 1) {
                 params.put(Const.APP_TYPE, Const.VALUE_TYPE_APP)
             } else {
                 params.put(Const.APP_TYPE, Const.VALUE_TYPE)

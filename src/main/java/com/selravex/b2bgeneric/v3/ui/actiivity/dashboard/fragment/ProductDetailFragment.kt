@@ -504,7 +504,7 @@ class ProductDetailFragment :
             jsonObject.put(Const.KEY_CLIENT_CODE, userSession!!.appCode)
             jsonObject.put(Const.KEY_TYPE, Const.VALUE_TYPE)
             jsonObject.put(Const.KEY_ORDER_FLAG, userSession!!.orderFlag)
-            if (userSession!!.isRetailCustomer == 1) {
+            if (userSession!!.isRetailCustomer() == 1) {
                 jsonObject.put(Const.APP_TYPE, Const.VALUE_TYPE_APP)
             } else {
                 jsonObject.put(Const.APP_TYPE, Const.VALUE_TYPE)
@@ -536,7 +536,7 @@ class ProductDetailFragment :
         val MEDIA_TYPE_JSON = "application/json; charset=utf-8".toMediaType()
         val jsonString = getJsonParamForSaveDraft().toString()
         val body: RequestBody = jsonString.toRequestBody(MEDIA_TYPE_JSON)
-        NewApiAdapterKotlin.getNewApiAdapter()!!.userProductSaveDraft(
+        NewApiAdapterKotlin.newApiAdapter!!.userProductSaveDraft(
             "application/json",
             "no-cache",
             body
@@ -657,7 +657,7 @@ class ProductDetailFragment :
             jsonObject.put(Const.KEY_USER_ID, userSession!!.userId)
             jsonObject.put(Const.KEY_ITEM_CODE, itemCode)
             jsonObject.put(Const.KEY_CLIENT_CODE, userSession!!.appCode)
-            if (userSession!!.isRetailCustomer == 1) {
+            if (userSession!!.isRetailCustomer() == 1) {
                 jsonObject.put(Const.APP_TYPE, Const.VALUE_TYPE_APP)
             } else {
                 jsonObject.put(Const.APP_TYPE, Const.VALUE_TYPE)
@@ -751,7 +751,7 @@ class ProductDetailFragment :
             jsonObject.put(Const.KEY_USER_ID, userSession!!.userId)
             jsonObject.put(Const.KEY_ITEM_CODE, itemCode)
             jsonObject.put(Const.KEY_CLIENT_CODE, userSession!!.appCode)
-            if (userSession!!.isRetailCustomer == 1) {
+            if (userSession!!.isRetailCustomer() == 1) {
                 jsonObject.put(Const.APP_TYPE, Const.VALUE_TYPE_APP)
             } else {
                 jsonObject.put(Const.APP_TYPE, Const.VALUE_TYPE)
@@ -810,7 +810,7 @@ class ProductDetailFragment :
             jsonObject.put(Const.KEY_USER_ID, userSession!!.userId)
             jsonObject.put(Const.KEY_CLIENT_CODE, userSession.appCode)
             jsonObject.put(Const.KEY_TYPE, Const.VALUE_TYPE)
-            if (userSession.isRetailCustomer == 1) {
+            if (userSession.isRetailCustomer() == 1) {
                 jsonObject.put(Const.APP_TYPE, Const.VALUE_TYPE_APP)
             } else {
                 jsonObject.put(Const.APP_TYPE, Const.VALUE_TYPE)

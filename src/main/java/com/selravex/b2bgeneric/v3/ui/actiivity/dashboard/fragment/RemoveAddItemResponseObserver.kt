@@ -7,7 +7,7 @@ internal class RemoveAddItemResponseObserver(
     private val fragment: SearchProductListFragment
 ) : () -> Unit {
     override fun invoke() {
-        fragment.viewModel.getAddItemResponseResponse().removeObservers(fragment)
+        fragment.viewModel.addItemResponseResponse.removeObservers(fragment)
 
     }
 }

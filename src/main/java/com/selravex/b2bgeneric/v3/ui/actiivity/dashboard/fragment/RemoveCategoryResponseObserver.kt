@@ -7,7 +7,7 @@ internal class RemoveCategoryResponseObserver(
     private val fragment: SearchProductListFragment
 ) : () -> Unit {
     override fun invoke() {
-        fragment.viewModel.getCategoryResponse().removeObservers(fragment)
+        fragment.viewModel.categoryResponse.removeObservers(fragment)
 
     }
 }

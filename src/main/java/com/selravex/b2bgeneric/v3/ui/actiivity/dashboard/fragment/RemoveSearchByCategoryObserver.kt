@@ -7,6 +7,6 @@ internal class RemoveSearchByCategoryObserver(
     private val fragment: SearchProductListFragment
 ) : () -> Unit {
     override fun invoke() {
-        fragment.viewModel.getSearchProductByCategoryResponse().removeObservers(fragment)
+        fragment.viewModel.searchProductByCategoryResponse.removeObservers(fragment)
     }
 }

@@ -502,10 +502,10 @@ class SearchProductListFragment :
                                     // show_app_banner and show_item_in_grid_view must be non-null.
                                     // The grid flag is only read when a view is created, so a
                                     // change applies to the next onViewCreated or onResume.
-                                    userSession!!.isAppBannerEnable =
-                                        model.show_app_banner!!
-                                    userSession!!.isItemInGridViewEnable =
-                                        model.show_item_in_grid_view!!
+                                    userSession!!.setAppBannerEnable(
+                                        model.show_app_banner!!)
+                                    userSession!!.setItemInGridViewEnable(
+                                        model.show_item_in_grid_view!!)
                                     if (model.show_app_banner != null) {
                                         if (model.show_app_banner == 0) {
                                             setMargins(binding.rvAllCategories, 0, 0, 0, 6)
@@ -777,7 +777,7 @@ class SearchProductListFragment :
         try {
             jsonObject.put(Const.KEY_USER_ID, session.userId)
             jsonObject.put(Const.KEY_CLIENT_CODE, session.appCode)
-            if (session.isRetailCustomer == 1) {
+            if (session.isRetailCustomer() == 1) {
                 jsonObject.put(Const.APP_TYPE, Const.VALUE_TYPE_APP)
             } else {
                 jsonObject.put(Const.APP_TYPE, Const.VALUE_TYPE)
@@ -885,7 +885,7 @@ class SearchProductListFragment :
                 jsonObject.put(Const.KEY_CATEGORY_ID, searchLastProductItem)
             }
             jsonObject.put(Const.KEY_CLIENT_CODE, userSession?.appCode)
-            if (userSession!!.isRetailCustomer == 1) {
+            if (userSession!!.isRetailCustomer() == 1) {
                 jsonObject.put(Const.APP_TYPE, Const.VALUE_TYPE_APP)
             } else {
                 jsonObject.put(Const.APP_TYPE, Const.VALUE_TYPE)
@@ -1080,7 +1080,7 @@ if (isFrom == "HomePage"){
             jsonObject.put(Const.KEY_USER_ID, userSession!!.userId)
             jsonObject.put(Const.KEY_ITEM_CODE, itemCode)
             jsonObject.put(Const.KEY_CLIENT_CODE, userSession?.appCode)
-            if (userSession!!.isRetailCustomer == 1) {
+            if (userSession!!.isRetailCustomer() == 1) {
                 jsonObject.put(Const.APP_TYPE, Const.VALUE_TYPE_APP)
             } else {
                 jsonObject.put(Const.APP_TYPE, Const.VALUE_TYPE)
@@ -1437,7 +1437,7 @@ if (isFrom == "HomePage"){
             jsonObject.put(Const.KEY_CLIENT_CODE, userSession?.appCode)
             jsonObject.put(Const.KEY_TYPE, Const.VALUE_TYPE)
             jsonObject.put(Const.KEY_ORDER_FLAG, userSession!!.orderFlag)
-            if (userSession!!.isRetailCustomer == 1) {
+            if (userSession!!.isRetailCustomer() == 1) {
                 jsonObject.put(Const.APP_TYPE, Const.VALUE_TYPE_APP)
             } else {
                 jsonObject.put(Const.APP_TYPE, Const.VALUE_TYPE)
@@ -1596,7 +1596,7 @@ if (isFrom == "HomePage"){
             jsonObject.put(Const.KEY_USER_ID, session.userId)
             jsonObject.put(Const.KEY_CLIENT_CODE, session.appCode)
             jsonObject.put(Const.KEY_TYPE, Const.VALUE_TYPE)
-            if (session.isRetailCustomer == 1) {
+            if (session.isRetailCustomer() == 1) {
                 jsonObject.put(Const.APP_TYPE, Const.VALUE_TYPE_APP)
             } else {
                 jsonObject.put(Const.APP_TYPE, Const.VALUE_TYPE)
@@ -1653,7 +1653,7 @@ if (isFrom == "HomePage"){
             registerFcmObject.put(Const.KEY_USER_ID, userSession.userId)
             registerFcmObject.put(Const.KEY_DEVICE_ID, androidId)
             registerFcmObject.put(Const.KEY_CLIENT_CODE, userSession.appCode)
-            if (userSession.isRetailCustomer == 1) {
+            if (userSession.isRetailCustomer() == 1) {
                 registerFcmObject.put(Const.APP_TYPE, Const.VALUE_TYPE_APP)
             } else {
                 registerFcmObject.put(Const.APP_TYPE, Const.VALUE_TYPE)
@@ -1729,7 +1729,7 @@ if (isFrom == "HomePage"){
     override fun onDestroyView() {
         super.onDestroyView()
         isFromSearchCategory ="0"
-        (activity as NewDashboardActivity).setMFromSearchProductBinding("SearchProductList")
+        (activity as NewDashboardActivity).mFromSearchProductBinding = "SearchProductList"
     }
 
     override fun getViewModel_2() = SearchProductViewModel::class.java

@@ -43,11 +43,11 @@ internal class  SearchTextWatcher(
                 // An empty query on Done resets paging to the first page and reloads all products
                 // with no category or home filter.
                 if (s.isEmpty()) {
-                    fragment.setSearchValue("")
+                    fragment.searchValue = ""
                     fragment.OFFSET = 1
                     fragment.isLastPage = false
-                    fragment.setFromHome("")
-                    fragment.setCategoryId("")
+                    fragment.isFromHome = ""
+                    fragment.categoryId = ""
                     fragment.callSearchByCategory("ALL_PRODUCT")
 
                 }
@@ -59,10 +59,10 @@ internal class  SearchTextWatcher(
                         fragment.isLastPage = false
                         // OFFSET restarts at 1 so a new query fetches its first page.
                         fragment.OFFSET = 1
-                        fragment.setFromHome("")
-                        fragment.setSearchValue(s.toString())
-                        fragment.setCategoryId("")
-                        fragment.callSearchByCategory(searchText = s.toString())
+                        fragment.isFromHome = ""
+                        fragment.searchValue = s.toString()
+                        fragment.categoryId = ""
+                        fragment.callSearchByCategory(searchItem = s.toString())
                         fragment.lifecycleScope.launch {
                             delay(200)
                         }
@@ -99,7 +99,7 @@ internal class  SearchTextWatcher(
                 // adapter redraws.
                 if (fragment.categoryAdapter != null) {
                     for ((index, category) in (fragment.categoryArrayList)!!.withIndex()) {
-                        category.setSelected(false)
+                        category.isSelected = false
                         fragment.categoryArrayList!![index] = category
                     }
                     fragment.categoryAdapter!!.notifyDataSetChanged()

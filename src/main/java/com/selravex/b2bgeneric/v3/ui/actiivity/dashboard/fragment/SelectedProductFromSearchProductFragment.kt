@@ -169,7 +169,7 @@ class SelectedProductFromSearchProductFragment : BaseFragment<SelectedProductFro
 
     private fun manageListners() {
         binding.rlyCalender.setOnClickListener {
-            if (userSession!!.isUserLogin()) {
+            if (userSession!!.isUserLogin) {
                 // The date picker opens only for routeAssigned 1. Other route values keep the
                 // fixed next-delivery label.
                 if (routeAssigned == 1) {
@@ -185,7 +185,7 @@ class SelectedProductFromSearchProductFragment : BaseFragment<SelectedProductFro
                         sun,
                         "",
                         object : AlertDialogCalender.GetCalenderDate {
-                            override fun calenderCallbackForStrDate(strDate: String?) {
+                            override fun getDate(strDate: String?) {
                                 // The label shows the formatted date, while deliveryDate keeps the
                                 // raw string from the picker, which is what gets sent with the
                                 // order.
@@ -391,7 +391,7 @@ class SelectedProductFromSearchProductFragment : BaseFragment<SelectedProductFro
                                     // The flag is read before it is reset to 0, so the draft save
                                     // below still carries the flag that was in effect for this
                                     // order.
-                                    val orderFlag = userSession!!.getOrderFlag()
+                                    val orderFlag = userSession!!.orderFlag
                                     userSession!!.setOrderFlag(0)
                                     saveDraftAfterOrder(orderFlag)
                                     AlertDialogManager.showMessageAndFinish(
@@ -838,8 +838,8 @@ class SelectedProductFromSearchProductFragment : BaseFragment<SelectedProductFro
                 }
 
                 parentObj.put(Const.KEY_DEVICE_ID, android_id)
-                parentObj.put(Const.KEY_USER_ID, userSession!!.getUserId())
-                parentObj.put(Const.KEY_CLIENT_CODE, userSession?.getAppCode())
+                parentObj.put(Const.KEY_USER_ID, userSession!!.userId)
+                parentObj.put(Const.KEY_CLIENT_CODE, userSession?.appCode)
                 if (userSession!!.isRetailCustomer() == 1) {
                     parentObj.put(Const.APP_TYPE, Const.VALUE_TYPE_APP)
                 } else {
@@ -1017,10 +1017,10 @@ class SelectedProductFromSearchProductFragment : BaseFragment<SelectedProductFro
             Secure.getString(requireActivity().contentResolver, Secure.ANDROID_ID)
         val jsonParam = JSONObject()
         try {
-            jsonParam.put(Const.KEY_USER_ID, userSession!!.getUserId())
+            jsonParam.put(Const.KEY_USER_ID, userSession!!.userId)
             // productListReset is always 0 in this class.
             jsonParam.put(Const.KEY_RESET, productListReset)
-            jsonParam.put(Const.KEY_CLIENT_CODE, userSession?.getAppCode())
+            jsonParam.put(Const.KEY_CLIENT_CODE, userSession?.appCode)
             if (userSession!!.isRetailCustomer() == 1) {
                 jsonParam.put(Const.APP_TYPE, Const.VALUE_TYPE_APP)
             } else {
@@ -1038,7 +1038,7 @@ class SelectedProductFromSearchProductFragment : BaseFragment<SelectedProductFro
         isVisible: Boolean,
         isCheckForLogin: Boolean
     ) {
-        if (userSession!!.isUserLogin()) {
+        if (userSession!!.isUserLogin) {
             var totalPrice = 0.0
             try {
                 // Only the first category is summed
@@ -1071,7 +1071,7 @@ class SelectedProductFromSearchProductFragment : BaseFragment<SelectedProductFro
         totalPrice: String,
         isVisible: Boolean
     ) {
-        val currencySymbol = userSession!!.getCurrencySymbol()!!
+        val currencySymbol = userSession!!.currencySymbol!!
         if (totalPrice.toDouble() > 0) {
             (requireActivity() as NewDashboardActivity).updatePrice(currencySymbol + Utils.formatDecimalByString(
                 totalPrice.toDouble()
@@ -1114,7 +1114,7 @@ class SelectedProductFromSearchProductFragment : BaseFragment<SelectedProductFro
                 if (priceBeforeaddDel < temp_minimumOrderValue) {
                     totalPrice += delivery_charge
                     binding.relLayDeliveryCharge.visibility = View.VISIBLE
-                    val currencySymbol = userSession!!.getCurrencySymbol()!!
+                    val currencySymbol = userSession!!.currencySymbol!!
                     binding.txtViewDeliveryCharge.text = currencySymbol + deliveryCharge
                 } else {
                     binding.relLayDeliveryCharge.visibility = View.GONE
@@ -1138,7 +1138,7 @@ class SelectedProductFromSearchProductFragment : BaseFragment<SelectedProductFro
     ) {
         try {
             val dTotalPrice = totalPrice.toDouble()
-            val currencySymbol = userSession!!.getCurrencySymbol()!!
+            val currencySymbol = userSession!!.currencySymbol!!
             // A total of zero or less is shown as "0.00", and the button reads "Pay" with that
             // amount.
             if (dTotalPrice > 0) {
@@ -1189,8 +1189,8 @@ class SelectedProductFromSearchProductFragment : BaseFragment<SelectedProductFro
         try {
             userSession!!.setPONumber("")
             binding.txtViewComment.text = "Comments: "
-            parentObj.put(Const.KEY_USER_ID, userSession!!.getUserId())
-            parentObj.put(Const.KEY_CLIENT_CODE, userSession?.getAppCode())
+            parentObj.put(Const.KEY_USER_ID, userSession!!.userId)
+            parentObj.put(Const.KEY_CLIENT_CODE, userSession?.appCode)
             parentObj.put(Const.KEY_COMMENT, "")
             parentObj.put("po_number", "")
             parentObj.put(Const.KEY_ORDER_FLAG, orderFlag)
@@ -1274,7 +1274,7 @@ class SelectedProductFromSearchProductFragment : BaseFragment<SelectedProductFro
 
     override fun onDestroyView() {
         super.onDestroyView()
-        if ((requireActivity() as NewDashboardActivity).isSearchVisible()) {
+        if ((requireActivity() as NewDashboardActivity).isSearchVisible) {
             (requireActivity() as NewDashboardActivity).binding.appBar.toolbar.editTextSearch.visibility =
                 View.VISIBLE
         }
@@ -1283,12 +1283,12 @@ class SelectedProductFromSearchProductFragment : BaseFragment<SelectedProductFro
     override fun onDestroy() {
         super.onDestroy()
         // Leaving the screen resets the dashboard price to the currency symbol followed by "0.00".
-        val currencySymbol = userSession!!.getCurrencySymbol()!!
+        val currencySymbol = userSession!!.currencySymbol!!
         (requireActivity() as NewDashboardActivity).updatePrice(
             "$currencySymbol"
                 .plus("0.00")
         )
-        if ((requireActivity() as NewDashboardActivity).isSearchVisible()) {
+        if ((requireActivity() as NewDashboardActivity).isSearchVisible) {
             (requireActivity() as NewDashboardActivity).binding.appBar.toolbar.editTextSearch.visibility =
                 View.VISIBLE
         }

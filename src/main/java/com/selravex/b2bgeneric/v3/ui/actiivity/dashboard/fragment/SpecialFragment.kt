@@ -150,7 +150,7 @@ class SpecialFragment : BaseFragment<SpecialItemViewModel, FragmentSpecialBindin
                         }
 
                         // Manage Item in grid view enable/disable
-                        if (userSession!!.isItemInGridViewEnable() == 1) {
+                        if (userSession!!.isItemInGridViewEnable == 1) {
                             binding.rvSpecialsGrid.visibility = View.VISIBLE
                             binding.rvCategoriesLinear.visibility = View.GONE
                             setGridAdapter()
@@ -281,7 +281,7 @@ class SpecialFragment : BaseFragment<SpecialItemViewModel, FragmentSpecialBindin
         // requireActivity throws IllegalStateException once detached, and the catch keeps teardown
         // from crashing.
         try {
-            if ((requireActivity() as NewDashboardActivity).isSearchVisible()) {
+            if ((requireActivity() as NewDashboardActivity).isSearchVisible) {
                 (requireActivity() as NewDashboardActivity).binding.appBar.toolbar.editTextSearch.visibility = View.VISIBLE
 
             }
@@ -297,7 +297,7 @@ class SpecialFragment : BaseFragment<SpecialItemViewModel, FragmentSpecialBindin
         // Repeats the search restore in case the view teardown path did not run with an activity
         // attached.
         try {
-            if ((requireActivity() as NewDashboardActivity).isSearchVisible()) {
+            if ((requireActivity() as NewDashboardActivity).isSearchVisible) {
                 (requireActivity() as NewDashboardActivity).binding.appBar.toolbar.editTextSearch.visibility = View.VISIBLE
 
             }
@@ -338,7 +338,7 @@ class SpecialFragment : BaseFragment<SpecialItemViewModel, FragmentSpecialBindin
     fun saveDraft() {
         if (specialGridAdapter != null) {
             if (Utils.isNetworkAvailable(context!!)) {
-                if (AllProductListHelper.getAllProductList().size > 0) {
+                if (AllProductListHelper.allProductList.size > 0) {
                     val intent = Intent()
                     // The service receives the payload as a JSON string under "PARAM".
                     intent.putExtra("PARAM", getJsonParamForSaveDraft().toString())

@@ -61,7 +61,7 @@ class OutLetAdapter(var activity: Activity, var arrayList: ArrayList<GetOutLetMo
         // last bound.
         holder.rlayOutlets?.setOnClickListener {
             val userSession = UserSession(activity)
-            userSession.userIdNew = userId
+            userSession.setUserIdNew(userId)
             userSession.saveOutletName(name)
             (activity as GetOutletActivity).callGetDeviceApi()
         }

@@ -55,7 +55,7 @@ class SearchProductGridListAdapter(
 
         // Only 0 shows the plus. In the click handler, 0 adds the item and 1 deletes it; any other
         // value does nothing.
-        if (inventories.getInMyList() == 0) {
+        if (inventories.inMyList == 0) {
             holder.imageViewRemove?.visibility = View.VISIBLE
             holder.imageViewRemove.setImageResource(R.mipmap.ic_plus)
         } else {
@@ -63,31 +63,31 @@ class SearchProductGridListAdapter(
             holder.imageViewRemove.setImageResource(R.mipmap.ic_plus)
         }
         // A null item name shows as empty text.
-        holder.textViewHeading.text = inventories.getItem_name() ?: ""
+        holder.textViewHeading.text = inventories.item_name ?: ""
         holder.textViewPrice.text =
-            userSession.getCurrencySymbol() + inventories.getItem_price()
+            userSession.currencySymbol + inventories.item_price
         // The holder's watcher writes to the list only while it is active, and only the focus
         // listener below turns it on. The setText calls later in this bind therefore change the
         // list only if this field already has focus.
         holder.editText_kg.addTextChangedListener(holder.mWatcher)
-        if (!Utils.isEmptyOrNull(inventories.getThumb_image())) {
-            Picasso.get().load(inventories.getThumb_image()).into(holder.imageCategory)
-        } else if (!Utils.isEmptyOrNull(inventories.getImage())) {
-            Picasso.get().load(inventories.getImage()).into(holder.imageCategory)
+        if (!Utils.isEmptyOrNull(inventories.thumb_image)) {
+            Picasso.get().load(inventories.thumb_image).into(holder.imageCategory)
+        } else if (!Utils.isEmptyOrNull(inventories.image)) {
+            Picasso.get().load(inventories.image).into(holder.imageCategory)
         } else {
             holder.imageCategory.setImageResource(R.mipmap.placeholder_img)
         }
         holder.imageViewRemove.setOnClickListener { v ->
-            if (inventories.getInMyList() == 0) {
+            if (inventories.inMyList == 0) {
                 if (fragment is SearchProductListFragment)
                     (fragment as SearchProductListFragment).addListItemApiCall(
-                        inventories.getItem_code(),
+                        inventories.item_code,
                         position.toString()
                     )
-            } else if (inventories.getInMyList() == 1) {
+            } else if (inventories.inMyList == 1) {
                 if (fragment is SearchProductListFragment)
                     (fragment as SearchProductListFragment).deleteItemClickListner(
-                        inventories.getItem_code()
+                        inventories.item_code
                     )
             }
         }
@@ -113,15 +113,15 @@ class SearchProductGridListAdapter(
         holder.imageCategory.setOnClickListener { v ->
 
             val data = Bundle()
-            data.putString("itemName", inventories.getItem_name())
-            data.putString("itemPrice", inventories.getItem_price())
-            data.putString("itemImage", inventories.getImage_description())
-            data.putString("uom", inventories.getUom())
-            data.putString("status", inventories.getStatus())
-            data.putString("image", inventories.getImage())
-            data.putString("portion", inventories.getPortion())
-            data.putString("quantity", inventories.getQuantity().toString())
-            data.putString("itemCode", inventories.getItem_code())
+            data.putString("itemName", inventories.item_name)
+            data.putString("itemPrice", inventories.item_price)
+            data.putString("itemImage", inventories.image_description)
+            data.putString("uom", inventories.uom)
+            data.putString("status", inventories.status)
+            data.putString("image", inventories.image)
+            data.putString("portion", inventories.portion)
+            data.putString("quantity", inventories.quantity.toString())
+            data.putString("itemCode", inventories.item_code)
             // mFrom, cateGoryId and SearchKeyword tell the detail screen it came from this search.
             // The heading-click bundle below sends ShowImage in their place.
             data.putString("mFrom", "SearchProductList")
@@ -138,7 +138,7 @@ class SearchProductGridListAdapter(
             holder.imageCategory.findNavController()
                 .navigate(R.id.productDetailFragment, data)
         }
-        if ("Active" == inventories.getStatus()) {
+        if ("Active" == inventories.status) {
             holder.editText_kg.visibility = View.VISIBLE
             holder.txtNA!!.visibility = View.GONE
             holder.textViewPrice.visibility = View.VISIBLE
@@ -149,8 +149,8 @@ class SearchProductGridListAdapter(
         }
         // The price stays visible only for an "Active" item that has show_price 1, is a special
         // item, or has a special title position above 0.
-        if (inventories.show_price == 1 || inventories.special_item_id == 1 || inventories.getSpecial_title_Pos() > 0) {
-            if ("Active" == inventories.getStatus())
+        if (inventories.show_price == 1 || inventories.special_item_id == 1 || inventories.special_title_Pos > 0) {
+            if ("Active" == inventories.status)
                 holder.textViewPrice.visibility = View.VISIBLE
             else
                 holder.textViewPrice.visibility = View.GONE
@@ -158,9 +158,9 @@ class SearchProductGridListAdapter(
             holder.textViewPrice.visibility = View.GONE
         }
         // A non-empty unit of measure is the hint; otherwise the hint is "0".
-        if (inventories.getUom().length > 0) {
+        if (inventories.uom!!.length > 0) {
 
-            holder.editText_kg.hint = inventories.getUom()
+            holder.editText_kg.hint = inventories.uom
 
         } else {
             holder.editText_kg.hint = "0"
@@ -186,12 +186,12 @@ class SearchProductGridListAdapter(
         // A quantity whose formatted form is "0.00" leaves the field empty so the hint shows. For
         // special items the star stays visible only in that case.
         if (inventories.special_item_id == 1) {
-            if (Utils.formatDecimalByString(inventories.getQuantity()
+            if (Utils.formatDecimalByString(inventories.quantity!!
                     .toDouble()) == "0.00"
             ) {
-                if (inventories.getUom().length > 0) {
+                if (inventories.uom!!.length > 0) {
 
-                    holder.editText_kg.hint = inventories.getUom()
+                    holder.editText_kg.hint = inventories.uom
 
                 } else {
                     // With no unit of measure, a special item gets an empty hint rather than "0".
@@ -202,14 +202,14 @@ class SearchProductGridListAdapter(
             } else {
                 holder.editText_kg.setText(
                     Utils.decimalFormat(
-                        inventories.getQuantity()
+                        inventories.quantity!!
                             .toDouble().toString()
                     )
                 )
                 holder.imageViewStar.visibility = View.GONE
             }
         } else {
-            if (Utils.formatDecimalByString(inventories.getQuantity()
+            if (Utils.formatDecimalByString(inventories.quantity!!
                     .toDouble()) == "0.00"
             ) {
                 holder.editText_kg.setText("")
@@ -217,7 +217,7 @@ class SearchProductGridListAdapter(
             } else {
                 holder.editText_kg.setText(
                     Utils.decimalFormat(
-                        inventories.getQuantity()
+                        inventories.quantity!!
                             .toDouble().toString()
                     )
                 )
@@ -238,27 +238,27 @@ class SearchProductGridListAdapter(
         holder.editText_kg.onFocusChangeListener =
             View.OnFocusChangeListener { v, hasFocus ->
                 if (hasFocus) {
-                    if (userSession.isUserLogin()) {
+                    if (userSession.isUserLogin) {
 
                         if (holder.editText_kg.text.toString() == "" || holder.editText_kg.text.toString()
                                 .toDouble() <= 0
 
                         ) {
                             holder.editText_kg.setText("")
-                            inventories.setQuantity("0.0")
+                            inventories.quantity = "0.0"
                         } else {
                             holder.editText_kg.setText(
                                 Utils.decimalFormat(
-                                    inventories.getQuantity()
+                                    inventories.quantity!!
                                         .toDouble().toString()
                                 )
                             )
-                            inventories.setQuantity(inventories.getQuantity())
+                            inventories.quantity = inventories.quantity
                         }
-                        if (inventories.getUom() != null && !inventories.getUom()
+                        if (inventories.uom != null && !inventories.uom
                                 .equals("")
                         ) {
-                            holder.editText_kg.hint = inventories.getUom()
+                            holder.editText_kg.hint = inventories.uom
                         } else {
                             holder.editText_kg.hint = "0"
                         }
@@ -289,15 +289,15 @@ class SearchProductGridListAdapter(
             if (holder.textViewHeading != null) {
                 holder.textViewHeading.setOnClickListener {
                     val data = Bundle()
-                    data.putString("itemName", inventories.getItem_name())
-                    data.putString("itemPrice", inventories.getItem_price())
-                    data.putString("itemImage", inventories.getImage_description())
-                    data.putString("uom", inventories.getUom())
-                    data.putString("status", inventories.getStatus())
-                    data.putString("image", inventories.getImage())
-                    data.putString("portion", inventories.getPortion())
-                    data.putString("quantity", inventories.getQuantity())
-                    data.putString("itemCode", inventories.getItem_code())
+                    data.putString("itemName", inventories.item_name)
+                    data.putString("itemPrice", inventories.item_price)
+                    data.putString("itemImage", inventories.image_description)
+                    data.putString("uom", inventories.uom)
+                    data.putString("status", inventories.status)
+                    data.putString("image", inventories.image)
+                    data.putString("portion", inventories.portion)
+                    data.putString("quantity", inventories.quantity)
+                    data.putString("itemCode", inventories.item_code)
                     data.putString("specialItemId", inventories.special_item_id.toString())
                     data.putString("inMyList", inventories.inMyList.toString())
                     data.putString("ShowImage", isShowImage.toString())
@@ -443,7 +443,7 @@ class SearchProductGridListAdapter(
                     ) 0.0 else editText!!.text.toString().toDouble()
 
                     (fragment as SearchProductListFragment).setQuantityInAllItems(
-                        categoriesList[mPosition]?.getItem_code(),
+                        categoriesList[mPosition]?.item_code,
                         updatedQuntity,
                         categoriesList[mPosition]
                     );
