@@ -33,7 +33,7 @@ public final class ShopBackend {
 
     private final HttpServer server;
     private final ExecutorService pool;
-    private final Shop shop;
+    private volatile Shop shop;
 
     private ShopBackend(HttpServer server, ExecutorService pool) {
         this.server = server;
@@ -76,6 +76,11 @@ public final class ShopBackend {
      */
     public JsonObject state() {
         return shop.state;
+    }
+
+    /** Goes back to the seed state. */
+    public void reset() {
+        shop = new Shop(Shop.loadSeed(), "http://127.0.0.1:" + port());
     }
 
     public void stop() {

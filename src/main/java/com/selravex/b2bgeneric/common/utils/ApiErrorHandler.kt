@@ -11,15 +11,17 @@ import com.selravex.b2bgeneric.common.interface_.OnClickInterface
 import com.selravex.b2bgeneric.common.requestresponse.Resource
 
 /**
- * Reports a failed call on view, a view of the activity. See showApiError.
+ * Reports a failed call on view, a view of the activity (see showApiError), then runs the
+ * activity's own clean-up, such as stopping its progress bar and removing its observers.
  */
 fun handleApiErrors(
     activity: Activity,
     failure: Resource.Failure,
     view: View,
-    retry: (() -> Unit)? = null
+    onHandled: (() -> Unit)? = null
 ) {
-    showApiError(activity, failure, view, retry)
+    showApiError(activity, failure, view, null)
+    onHandled?.invoke()
 }
 
 /**
@@ -47,8 +49,8 @@ fun Fragment.handleApiErrors(
 
 /**
  * Stops the spinner, then tells the user what failed. A network error shows the offline snackbar,
- * whose Retry button runs retry; without a retry it is a plain message. An HTTP error shows the
- * server error message. retry never runs by itself, only when Retry is tapped.
+ * whose Retry button runs retry (a fragment's call to send again); without a retry it is a plain
+ * message. An HTTP error shows the server error message.
  */
 private fun showApiError(
     context: Context,

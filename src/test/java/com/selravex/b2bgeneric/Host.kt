@@ -1,0 +1,118 @@
+package com.selravex.b2bgeneric
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import backend.ShopBackend
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.io.File
+import java.time.Duration
+
+/**
+ * Does the part of Android's host under Robolectric: starts the launcher activity, runs the main
+ * looper and its clock, and starts each activity that the app asks for, as the system would.
+ */
+class Host {
+    private val controllers = ArrayList<ActivityController<out Activity>>()
+
+    init {
+        backend.reset()
+    }
+
+    val activity: Activity get() = controllers.last { !it.get().isFinishing }.get()
+
+    /** Starts the manifest's launcher activity, as the home screen would. */
+    fun launch(): Host = apply {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        start(context.packageManager.getLaunchIntentForPackage(context.packageName)!!)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun start(intent: Intent) {
+        controllers.lastOrNull { !it.get().isFinishing }?.pause()?.stop()
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        controllers += Robolectric.buildActivity(type, intent).setup()
+    }
+
+    /** Runs the app for [millis] of its own time, following its navigation. */
+    fun run(millis: Long = 500): Host = apply {
+        var left = millis
+        while (left > 0) {
+            step(); left -= 50
+        }
+    }
+
+    /** Runs the app until [done] holds, waiting for network replies; fails after [seconds]. */
+    fun until(seconds: Int = 15, done: Host.() -> Boolean): Host = apply {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out on ${activity.javaClass.simpleName}: ${texts()}" }
+            step()
+            Thread.sleep(10)
+        }
+    }
+
+    private fun step() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        while (true) {
+            val next = app.nextStartedActivity ?: break
+            if (next.component != null) start(next)
+        }
+        for (c in controllers.toList()) {
+            if (c.get().isFinishing && !c.get().isDestroyed) {
+                c.pause().stop().destroy()
+                controllers.lastOrNull { !it.get().isFinishing }?.let { if (it.get() === activity) it.restart().resume() }
+            }
+        }
+    }
+
+    inline fun <reified T : View> view(id: Int): T = activity.findViewById(id)
+
+    fun type(id: Int, text: String) = apply { view<EditText>(id).setText(text) }
+
+    fun click(id: Int) = apply { view<View>(id).performClick() }
+
+    /** The texts that show on the current screen, in layout order. */
+    fun texts(root: View = activity.window.decorView): List<String> {
+        val out = ArrayList<String>()
+        fun walk(v: View) {
+            if (!v.isShown) return
+            if (v is TextView && v.text.isNotBlank()) out += v.text.toString()
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        return out
+    }
+
+    /** Draws the current screen at 480x800 into a PNG. */
+    fun screenshot(file: File) {
+        val root = activity.window.decorView.rootView
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 480, 800)
+        val bitmap = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    companion object {
+        /** One stand-in backend for the test JVM; the app finds it through Const.BASE_URL's setting. */
+        val backend: ShopBackend by lazy {
+            ShopBackend.start(Integer.getInteger("backend.port", 0)).also {
+                System.setProperty("b2b.base.url", it.baseUrl())
+            }
+        }
+    }
+}
