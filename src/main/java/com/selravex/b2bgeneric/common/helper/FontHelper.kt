@@ -1,7 +1,6 @@
 package com.selravex.b2bgeneric.common.helper
 
 import android.content.Context
-import android.content.res.Resources
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
@@ -24,11 +23,6 @@ object FontHelper {
             FontType.FONTROMED -> R.font.acumin_semibold
             FontType.FONTADVANTAGE -> R.font.advantage_book
         }
-        try {
-            view.typeface = ResourcesCompat.getFont(context, fontId)
-        } catch (e: Resources.NotFoundException) {
-            // A font that cannot be loaded leaves the view's typeface as it is.
-            e.printStackTrace()
-        }
+        view.typeface = ResourcesCompat.getFont(context, fontId)
     }
 }
