@@ -21,7 +21,7 @@ import retrofit2.Callback
 import retrofit2.Response
 
 //Service Class to Save Product Data to Draft/Cart
-class SaveDraftJobIntentService : JobIntentService() {
+open class SaveDraftJobIntentService : JobIntentService() {
 
     companion object {
 
@@ -89,7 +89,7 @@ class SaveDraftJobIntentService : JobIntentService() {
                     //Update Cart To Remove Zero Quantity
                     val sessionService = UserSession(applicationContext)
                     val mCartData: AllInventoryListResponse? = sessionService.cartData
-                    val all_inventories: ArrayList<AllInventory?> =
+                    val all_inventories: ArrayList<AllInventory> =
                         mCartData?.data?.all_inventories!!
                     // Throws if the cart, its data or its list is missing, or if a quantity is
                     // null or not numeric. For example, quantities 2, 0 and -1 leave only 2.

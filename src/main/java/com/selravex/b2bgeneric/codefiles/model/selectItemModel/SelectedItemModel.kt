@@ -7,6 +7,9 @@ import com.google.gson.annotations.SerializedName
  */
 class SelectedItemModel {
 
+    @SerializedName("cartItems")
+    var cartItems: ArrayList<CartItem> = ArrayList()
+
     /**
      * Price and quantity travel as text. A row with item_price set must also carry a numeric
      * quantity, since the line total multiplies the two.

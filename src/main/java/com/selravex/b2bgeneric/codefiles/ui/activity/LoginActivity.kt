@@ -143,8 +143,8 @@ class LoginActivity : AppCompatActivity() {
                             (it.values as LoginResponse).data?.postal_state
                         )
                         if (userSession != null)  userSession!!.saveOutletName((it.values as LoginResponse).data?.business_name)
-                        // outlet is never changed in this class, so 0 is saved unless it is set
-                        // from outside.
+                        // The response's outlet count picks the next screen.
+                        outlet = (it.values as LoginResponse).outlets!!
                         if (userSession != null)  userSession!!.saveOutletSize(outlet)
                         if (userSession != null)  userSession!!.saveAppName((it.values as LoginResponse).data?.APP_NAME)
 

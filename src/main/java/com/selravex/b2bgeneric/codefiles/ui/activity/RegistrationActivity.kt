@@ -722,7 +722,7 @@ class RegistrationActivity : AppCompatActivity() {
             jsonObject = JSONObject()
             jsonObject.put(Const.KEY_USER_ID, userId)
             jsonObject.put(Const.KEY_DEVICE_ID, androidId)
-            jsonObjectParam!!.put(Const.KEY_CLIENT_CODE, userSession.appCode)
+            jsonObject.put(Const.KEY_CLIENT_CODE, userSession.appCode)
             // Reads the retail flag that the registration response handler saved, so this must run
             // after that handler. Flag 1 means the home delivery flow and sends VALUE_TYPE_APP;
             // any other value sends VALUE_TYPE.

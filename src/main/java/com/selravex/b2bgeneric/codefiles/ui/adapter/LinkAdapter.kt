@@ -36,7 +36,7 @@ class LinkAdapter(
     }
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var imgSocialImg: ImageView? = itemView.findViewById(R.id.txtViewSocialName)
+        var imgSocialImg: ImageView? = itemView.findViewById(R.id.imgSocialImg)
         var linView: LinearLayout? = itemView.findViewById(R.id.linView)
         var txtViewSocialName: TextView? = itemView.findViewById(R.id.txtViewSocialName)
 

@@ -155,7 +155,7 @@ class OrderAdapter(private val context: Context?, private val listDataHeader: Ar
         // The listener is replaced on every bind, so a recycled row reorders its current group's
         // order_id.
         holder.btnReOrderData?.setOnClickListener {
-            orderFragment.reOrderClickListner(data.order_id)
+            orderFragment.reOrderClickListner(data.order_id!!)
         }
         return convertViewData!!
     }

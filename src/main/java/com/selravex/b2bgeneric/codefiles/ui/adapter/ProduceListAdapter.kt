@@ -399,7 +399,7 @@ class ProduceListAdapter(
         var txtItem: ExpandableTextView = itemView.findViewById(R.id.txtItem)
         var txtItemLeft: ExpandableTextView? = itemView.findViewById(R.id.txtItemLeft)
         var imgStar: ImageView? = itemView.findViewById(R.id.imgStar)
-        var llayParent: RelativeLayout? = itemView.findViewById(R.id.llayParent)
+        var llayParent: View? = itemView.findViewById(R.id.llayParent)
         var edtTxtQty: EditText? = itemView.findViewById(R.id.edtTxtQty)
         var swipeLayout: SwipeLayout? = itemView.findViewById(R.id.swipe)
         var llayDelete: LinearLayout? = itemView.findViewById(R.id.llayDelete)

@@ -82,7 +82,7 @@ class DeleteSupplierFragment : Fragment() {
      * activity!! throw otherwise.
      */
     fun getSupplierRecordFromDb() {
-        dbHelper = DBHelper(activity)
+        dbHelper = DBHelper(activity!!)
         arrayListSupplier = dbHelper!!.allSupplierName
         deleteSupplierAdapter = DeleteSupplierAdapter(activity!!, arrayListSupplier!!, this)
         requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter = deleteSupplierAdapter

@@ -528,8 +528,8 @@ class MyProduceListFragment : BaseFragment<MyProductListViewModel, FragmentMyPro
             customDialog!!.setContentView(R.layout.alert_featured_product)
             customDialog!!.window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             customDialog!!.setCancelable(true)
-            val webView = customDialog!!.findViewById<WebView>(R.id.cmsContent)
-            val image = customDialog!!.findViewById<ImageView>(R.id.imgCMS)
+            val webView = customDialog!!.findViewById<WebView>(R.id.webView)
+            val image = customDialog!!.findViewById<ImageView>(R.id.ivFeatured)
             if (imageUrl.isNotEmpty())
                 // Both caches are bypassed, so the image is fetched again each time the dialog
                 // opens.
@@ -831,7 +831,7 @@ class MyProduceListFragment : BaseFragment<MyProductListViewModel, FragmentMyPro
                         setData1(response.values)
                         binding.llayNoProduct.visibility = View.GONE
                     } else {
-                        userSession!!.saveAppName(response.values.appname)
+                        userSession!!.saveAppName(response.values.aPPNAME)
                         if (!isRefreshWhenConfirm) {
                             (activity as DashBoardActivity).setAppName()
                         }
@@ -879,7 +879,7 @@ class MyProduceListFragment : BaseFragment<MyProductListViewModel, FragmentMyPro
             status = data.status
             when (status) {
                 1 -> {
-                    appName = data.appname
+                    appName = data.aPPNAME
                     userSession!!.saveAppName(appName)
                     minimumOrderValue = data.minOrderValue
                     deliveryCharge = data.deliveryCharge
@@ -1240,10 +1240,10 @@ class MyProduceListFragment : BaseFragment<MyProductListViewModel, FragmentMyPro
             if (childView == null) {
                 return
             }
-            val itemTitle = childView.findViewById<TextView>(R.id.itemTitle)
-            val txtItemRight = childView.findViewById<ExpandableTextView>(R.id.txtItemRight)
+            val itemTitle = childView.findViewById<TextView>(R.id.txtItemTitle)
+            val txtItemRight = childView.findViewById<ExpandableTextView>(R.id.txtItem)
             val txtItemLeft = childView.findViewById<ExpandableTextView>(R.id.txtItemLeft)
-            val llayParent = childView.findViewById<RelativeLayout>(R.id.llayParent)
+            val llayParent = childView.findViewById<View>(R.id.llayParent)
             if (i % 2 == 0) {
                 if (item.special_item_id == 1 || item.special_title_Pos > 0) {
                     itemTitle.setTextColor(ContextCompat.getColor(context!!, R.color.special_item_price))

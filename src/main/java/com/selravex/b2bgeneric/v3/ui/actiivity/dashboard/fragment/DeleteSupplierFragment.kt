@@ -87,7 +87,7 @@ class DeleteSupplierFragment : Fragment() {
      * again refreshes the list.
      */
     fun getSupplierRecordFromDb() {
-        dbHelper = DBHelper(activity)
+        dbHelper = DBHelper(activity!!)
         arrayListSupplier = dbHelper!!.allSupplierName
         println(
             "DeleteSupplierFragment.getSupplierRecordFromDb:::::" + arrayListSupplier!![0]

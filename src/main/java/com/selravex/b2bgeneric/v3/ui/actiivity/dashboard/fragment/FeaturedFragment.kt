@@ -41,7 +41,7 @@ class FeaturedFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (requireActivity() as NewDashboardActivity).binding.appBar.toolbar.root.visibility =
+        (requireActivity() as? NewDashboardActivity)?.binding?.appBar?.toolbar?.root?.visibility =
             View.GONE
         // Retry action for the offline snackbar. It reruns the full fetch, including the network
         // check.
@@ -116,7 +116,7 @@ class FeaturedFragment : Fragment() {
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        if ((requireActivity() as NewDashboardActivity).isSearchVisible) {
+        if ((requireActivity() as? NewDashboardActivity)?.isSearchVisible == true) {
             (requireActivity() as NewDashboardActivity).binding.appBar.toolbar.editTextSearch.visibility =
                 View.VISIBLE
         }
@@ -124,7 +124,7 @@ class FeaturedFragment : Fragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        (requireActivity() as NewDashboardActivity).binding.appBar.toolbar.root.visibility =
+        (requireActivity() as? NewDashboardActivity)?.binding?.appBar?.toolbar?.root?.visibility =
             View.VISIBLE
     }
 }

@@ -1013,10 +1013,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding, HomeReposi
                     super.onPageSelected(position)
                 }
             })
-            setAdapter(HomeViewPagerAdapter(bannerList, object : HomeViewPagerAdapter.OnSubViewClickListener2 {
-                override fun onViewClick(view: View?, position: Int) {
-                }
-            }))
+            setAdapter(HomeViewPagerAdapter(bannerList, HomeFragmentBannerClickListener(this)))
             // create comes after the adapter and indicator are set, so the pager is built with
             // them.
             create(bannerList)

@@ -9,7 +9,7 @@ import com.zhpan.bannerview.BannerViewPager
 /**
  * Routes banner taps by link_item_type. A null banner or any unlisted type does nothing.
  */
-class HomeFragmentBannerClickListener(private val pager: BannerViewPager<Banner?>) :
+class HomeFragmentBannerClickListener(private val pager: BannerViewPager<Banner>) :
     HomeViewPagerAdapter.OnSubViewClickListener2 {
     override fun click(position: Banner?) {
         when (position?.link_item_type) {

@@ -40,7 +40,7 @@ import org.json.JSONObject
 class MyCartFragment : BaseFragment<MyCartViewModel, FragmentMyCartBinding, MyCartRepository>() {
 
     var userSession: UserSession? = null
-    var arrInventory: ArrayList<AllInventory?>? = ArrayList()
+    var arrInventory: ArrayList<AllInventory>? = ArrayList()
 
     override fun getFragmentBinding(
         inflater: LayoutInflater,
@@ -214,9 +214,9 @@ class MyCartFragment : BaseFragment<MyCartViewModel, FragmentMyCartBinding, MyCa
                     // example, price 2.50, quantity 4 and portion 0.5 give 5.0, and without
                     // portion they give 10.0.
                     if (portion != null && portion != "0.00") {
-                        sum += allInventories[i]!!.item_price.toDouble() * allInventories[i]!!.quantity!!.toDouble() * portion.toDouble()
+                        sum += allInventories[i]!!.item_price!!.toDouble() * allInventories[i]!!.quantity!!.toDouble() * portion.toDouble()
                     } else
-                        sum += allInventories[i]!!.item_price.toDouble() * allInventories[i]!!.quantity!!.toDouble()
+                        sum += allInventories[i]!!.item_price!!.toDouble() * allInventories[i]!!.quantity!!.toDouble()
                 }
                 updateTotalPrice(sum.toString(), isVisible)
             } catch (e: NullPointerException) {
@@ -387,9 +387,9 @@ class MyCartFragment : BaseFragment<MyCartViewModel, FragmentMyCartBinding, MyCa
 
                         val portion = allInventories[i]!!.portion
                         if (portion != null && portion != "0.00") {
-                            sum += allInventories[i]!!.item_price.toDouble() * allInventories[i]!!.quantity!!.toDouble() * portion.toDouble()
+                            sum += allInventories[i]!!.item_price!!.toDouble() * allInventories[i]!!.quantity!!.toDouble() * portion.toDouble()
                         } else
-                            sum += allInventories[i]!!.item_price.toDouble() * allInventories[i]!!.quantity!!.toDouble()
+                            sum += allInventories[i]!!.item_price!!.toDouble() * allInventories[i]!!.quantity!!.toDouble()
                     }
                 } else {
                     // With no cart, the price is set to "0.00" here and then set again below with

@@ -3,6 +3,6 @@ package com.selravex.b2bgeneric.v3.ui.actiivity.dashboard.fragment
 /**
  * No-op callback; invoking it has no effect.
  */
-private data object MyOrderListGetDeviceApiAction : () -> Unit{
+internal data object MyOrderListGetDeviceApiAction : () -> Unit{
     override fun invoke() { }
 }

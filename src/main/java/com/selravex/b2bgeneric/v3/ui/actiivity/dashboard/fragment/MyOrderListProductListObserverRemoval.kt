@@ -1,6 +1,6 @@
 package com.selravex.b2bgeneric.v3.ui.actiivity.dashboard.fragment
 
-private class MyOrderListProductListObserverRemoval(
+internal class MyOrderListProductListObserverRemoval(
     private val fragment: MyOrderListFragment
 ) : () -> Unit {
     /**

@@ -90,9 +90,9 @@ class OrderDetailedFragment :
     var myOrderListResponse: MyOrderListResponse? = null
     var arrayListMonth: ArrayList<String>? = null
     var arrayListYear: ArrayList<String>? = null
-    var arrOfCartItems: ArrayList<AllInventory?>? = arrayListOf()
+    var arrOfCartItems: ArrayList<AllInventory>? = arrayListOf()
 
-    var arrOfBannerItems: ArrayList<BannerItems?>? = arrayListOf()
+    var arrOfBannerItems: ArrayList<BannerItems>? = arrayListOf()
     var mon = 0
     var tue = 0
     var wed = 0
@@ -130,7 +130,7 @@ class OrderDetailedFragment :
 
     var priceBeforeaddDel = 0.00
     var isEditableItems = false
-    val allInventoryDataWithoutChanges = arrayListOf<AllInventory?>()
+    val allInventoryDataWithoutChanges = arrayListOf<AllInventory>()
     var isRefreshWhenConfirm = false
     override fun getFragmentBinding(
         inflater: LayoutInflater, container: ViewGroup?
@@ -178,7 +178,7 @@ class OrderDetailedFragment :
 
         // The cast needs both the cart data and its inventory list. A missing one makes it fail. A
         // quantity that is not a number throws in the filter.
-        val orderData = dataForCart?.all_inventories?.filter { it?.quantity?.toDouble()!! > 0 } as ArrayList<AllInventory?>
+        val orderData = dataForCart?.all_inventories?.filter { it?.quantity?.toDouble()!! > 0 } as ArrayList<AllInventory>
 
             cart_Data?.data?.all_inventories?.clear()
 
@@ -846,7 +846,7 @@ class OrderDetailedFragment :
                                 val stringBuilder = StringBuilder()
                                 if (it.values.data.isNotEmpty()) {
                                     for (i in it.values.data.iterator())
-                                        stringBuilder.append(i.item_name + ",")
+                                        stringBuilder.append(i?.item_name + ",")
                                 }
                                 if (it.values.data.size == 1) {
                                     showAlertMessage(
@@ -1726,7 +1726,7 @@ class OrderDetailedFragment :
         bannerViewPager.setIndicatorView(indicator)
         bannerViewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {})
         bannerViewPager.setAdapter(HomeViewPagerAdapter(bannerList, object : HomeViewPagerAdapter.OnSubViewClickListener2 {
-            override fun onViewClick(view: View?, position: Int) {
+            override fun click(position: Banner?) {
             }
         }))
         bannerViewPager.create(bannerList)

@@ -382,7 +382,7 @@ class OrderFragment : BaseFragment<OrderViewModel, FragmentOrderBinding, OrderRe
                         if (cartData?.data?.all_inventories!!.isEmpty()) {
 
                             // Empty cart: fill it with the reordered items that have a quantity
-                            val setCartList: ArrayList<AllInventory?> = ArrayList(mAllInventory.map { data ->
+                            val setCartList: ArrayList<AllInventory> = ArrayList(mAllInventory.map { data ->
                                 AllInventory(
                                     category_id = data?.category_id,
                                     comment = data?.comment,
@@ -408,7 +408,7 @@ class OrderFragment : BaseFragment<OrderViewModel, FragmentOrderBinding, OrderRe
                         } else {
                             // Merge the reordered items into the cart by item code
                             mAllInventory.forEach { data ->
-                                var index = cartData.data.all_inventories.indexOfFirst { item ->
+                                var index = cartData.data.all_inventories!!.indexOfFirst { item ->
                                     item!!.item_code == data?.item_code
                                 }
                                 if (index < 0) {
@@ -419,15 +419,15 @@ class OrderFragment : BaseFragment<OrderViewModel, FragmentOrderBinding, OrderRe
                                     inventory.image = data?.image
                                     inventory.portion = data?.portion
                                     inventory.quantity = data?.quantity
-                                    cartData.data.all_inventories.add(inventory)
+                                    cartData.data.all_inventories!!.add(inventory)
                                 } else {
-                                    cartData.data.all_inventories[index]!!.item_code = data?.item_code
-                                    cartData.data.all_inventories[index]!!.quantity = data?.quantity
-                                    cartData.data.all_inventories[index]!!.portion = data?.portion
-                                    cartData.data.all_inventories[index]!!.image = data?.image
-                                    cartData.data.all_inventories[index]!!.item_price =
+                                    cartData.data.all_inventories!![index]!!.item_code = data?.item_code
+                                    cartData.data.all_inventories!![index]!!.quantity = data?.quantity
+                                    cartData.data.all_inventories!![index]!!.portion = data?.portion
+                                    cartData.data.all_inventories!![index]!!.image = data?.image
+                                    cartData.data.all_inventories!![index]!!.item_price =
                                         data?.item_price
-                                    cartData.data.all_inventories[index]!!.item_name =
+                                    cartData.data.all_inventories!![index]!!.item_name =
                                         data?.item_name
                                 }
                             }
@@ -527,10 +527,10 @@ class OrderFragment : BaseFragment<OrderViewModel, FragmentOrderBinding, OrderRe
                 if (userSession!!.cartData?.data?.all_inventories != null) {
                     for (i in userSession!!.cartData?.data?.all_inventories!!.indices) {
 
-                        if (userSession!!.cartData!!.data.all_inventories[i]!!.portion != null && userSession!!.cartData!!.data.all_inventories[i]!!.portion != "0.00") {
-                            totalPrice += userSession!!.cartData!!.data.all_inventories[i]!!.item_price!!.toDouble() * userSession!!.cartData!!.data.all_inventories[i]!!.quantity!!.toDouble() * userSession!!.cartData!!.data.all_inventories[i]!!.portion!!.toDouble()
+                        if (userSession!!.cartData!!.data!!.all_inventories!![i]!!.portion != null && userSession!!.cartData!!.data!!.all_inventories!![i]!!.portion != "0.00") {
+                            totalPrice += userSession!!.cartData!!.data!!.all_inventories!![i]!!.item_price!!.toDouble() * userSession!!.cartData!!.data!!.all_inventories!![i]!!.quantity!!.toDouble() * userSession!!.cartData!!.data!!.all_inventories!![i]!!.portion!!.toDouble()
                         } else {
-                            totalPrice += userSession!!.cartData!!.data.all_inventories[i]!!.item_price!!.toDouble() * userSession!!.cartData!!.data.all_inventories[i]!!.quantity!!.toDouble()
+                            totalPrice += userSession!!.cartData!!.data!!.all_inventories!![i]!!.item_price!!.toDouble() * userSession!!.cartData!!.data!!.all_inventories!![i]!!.quantity!!.toDouble()
                         }
                     }
                 } else {

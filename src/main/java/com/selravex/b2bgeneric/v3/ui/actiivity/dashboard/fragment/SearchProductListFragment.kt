@@ -1186,10 +1186,10 @@ if (isFrom == "HomePage"){
                         // while portion "0.00" gives 30.0.
                         if (allInventories[i]!!.portion != null && allInventories[i]!!.portion != "0.00") {
                             singleItemTotalPrice =
-                                allInventories[i]!!.item_price.toDouble() * allInventories[i]!!.quantity!!.toDouble() * allInventories[i]!!.portion!!.toDouble()
+                                allInventories[i]!!.item_price!!.toDouble() * allInventories[i]!!.quantity!!.toDouble() * allInventories[i]!!.portion!!.toDouble()
                         } else {
                             singleItemTotalPrice =
-                                allInventories[i]!!.item_price.toDouble() * allInventories[i]!!.quantity!!.toDouble()
+                                allInventories[i]!!.item_price!!.toDouble() * allInventories[i]!!.quantity!!.toDouble()
                         }
                         totalPrice += singleItemTotalPrice
                     }
@@ -1241,20 +1241,20 @@ if (isFrom == "HomePage"){
                 // > 0) whose quantity formats to "0.00". The linear branch checks special_item_id
                 // only.
                 if (inventories.special_item_id == 1 || inventories.special_title_Pos > 0) {
-                    if (Utils.formatDecimalByString(item.quantity.toDouble()) == "0.00") {
+                    if (Utils.formatDecimalByString(item.quantity!!.toDouble()) == "0.00") {
                         edtTxtQty.setText("")
                         inventories.quantity = "0.0"
                         imgStar.visibility = View.VISIBLE
                     } else {
                         edtTxtQty.setText(
                             Utils.decimalFormat(
-                                item.quantity.toDouble().toString()
+                                item.quantity!!.toDouble().toString()
                             )
                         )
                         try {
                             // Normalises the quantity to Double text, so "2" becomes "2.0".
                             // Unparseable text becomes "0.0".
-                            item.quantity = item.quantity.toDouble().toString()
+                            item.quantity = item.quantity!!.toDouble().toString()
                         } catch (nfe: NumberFormatException) {
                             item.quantity = "0.0"
 
@@ -1262,18 +1262,18 @@ if (isFrom == "HomePage"){
                         imgStar.visibility = View.GONE
                     }
                 } else {
-                    if (Utils.formatDecimalByString(item.quantity.toDouble()) == "0.00") {
+                    if (Utils.formatDecimalByString(item.quantity!!.toDouble()) == "0.00") {
                         edtTxtQty.setText("")
                         inventories.quantity = "0.0"
                         imgStar.visibility = View.GONE
                     } else {
                         edtTxtQty.setText(
                             Utils.decimalFormat(
-                                item.quantity.toDouble().toString()
+                                item.quantity!!.toDouble().toString()
                             )
                         )
                         try {
-                            item.quantity = item.quantity.toDouble().toString()
+                            item.quantity = item.quantity!!.toDouble().toString()
                         } catch (nfe: NumberFormatException) {
                             item.quantity = "0.0"
 
@@ -1295,18 +1295,18 @@ if (isFrom == "HomePage"){
                 val imgStar = v.findViewById<ImageView>(R.id.imgStar)
 
                 if (inventories.special_item_id == 1) {
-                    if (Utils.formatDecimalByString(item.quantity.toDouble()) == "0.00") {
+                    if (Utils.formatDecimalByString(item.quantity!!.toDouble()) == "0.00") {
                         edtTxtQty.setText("")
                         inventories.quantity = "0.0"
                         imgStar.visibility = View.VISIBLE
                     } else {
                         edtTxtQty.setText(
                             Utils.decimalFormat(
-                                item.quantity.toDouble().toString()
+                                item.quantity!!.toDouble().toString()
                             )
                         )
                         try {
-                            item.quantity = item.quantity.toDouble().toString()
+                            item.quantity = item.quantity!!.toDouble().toString()
                         } catch (nfe: NumberFormatException) {
                             item.quantity = "0.0"
 
@@ -1315,7 +1315,7 @@ if (isFrom == "HomePage"){
                         imgStar.visibility = View.GONE
                     }
                 } else {
-                    if (Utils.formatDecimalByString(item.quantity.toDouble()) == "0.00") {
+                    if (Utils.formatDecimalByString(item.quantity!!.toDouble()) == "0.00") {
                         edtTxtQty.setText("")
                         inventories.quantity = "0.0"
                         imgStar.visibility = View.GONE
@@ -1323,11 +1323,11 @@ if (isFrom == "HomePage"){
                     } else {
                         edtTxtQty.setText(
                             Utils.decimalFormat(
-                                item.quantity.toDouble().toString()
+                                item.quantity!!.toDouble().toString()
                             )
                         )
                         try {
-                            item.quantity = item.quantity.toDouble().toString()
+                            item.quantity = item.quantity!!.toDouble().toString()
                         } catch (nfe: NumberFormatException) {
                             item.quantity = "0.0"
 
@@ -1492,7 +1492,7 @@ if (isFrom == "HomePage"){
 
 
         mViewPager = requireView().findViewById(R.id.bannerViewPager)
-        // Banners loop every 3000 ms. Tapping a banner moves the pager to that page.
+        // Banners loop every 3000 ms. Tapping a banner opens what it links to.
         mViewPager.setCanLoop(true)
         mViewPager.setInterval(3000)
 
@@ -1506,11 +1506,7 @@ if (isFrom == "HomePage"){
             .setAdapter(
                 HomeViewPagerAdapter(
                     bannerList,
-                    object : HomeViewPagerAdapter.OnSubViewClickListener2 {
-                        override fun onViewClick(view: View?, position: Int) {
-                            mViewPager.setCurrentItem(position, true)
-                        }
-                    }
+                    BannerClickListener(mViewPager)
                 )
             )
             .create(bannerList)

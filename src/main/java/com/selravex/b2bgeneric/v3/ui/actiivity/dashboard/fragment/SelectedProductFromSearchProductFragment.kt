@@ -798,7 +798,7 @@ class SelectedProductFromSearchProductFragment : BaseFragment<SelectedProductFro
     private fun setRecylerView() {
         val cartList = arrProductItem.map {
             SelectedProductFromSearch(
-                cart_item = mutableListOf(
+                cartItems = mutableListOf(
                     CartItem(
                         it.item_code,
                         it.portion,
@@ -1188,7 +1188,7 @@ class SelectedProductFromSearchProductFragment : BaseFragment<SelectedProductFro
         val parentObj = JSONObject()
         try {
             userSession!!.setPONumber("")
-            binding.txtViewComment.text = "Comments: "
+            binding.root.findViewById<android.widget.TextView>(R.id.txtViewComment).text = "Comments: "
             parentObj.put(Const.KEY_USER_ID, userSession!!.userId)
             parentObj.put(Const.KEY_CLIENT_CODE, userSession?.appCode)
             parentObj.put(Const.KEY_COMMENT, "")

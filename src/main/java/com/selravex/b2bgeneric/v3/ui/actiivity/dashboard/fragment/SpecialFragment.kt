@@ -236,8 +236,8 @@ class SpecialFragment : BaseFragment<SpecialItemViewModel, FragmentSpecialBindin
             // missing view and only laid-out rows are refreshed.
             val viewTemp: View = binding.rvSpecialsGrid.getChildAt(i) ?: return
             val holderTemp = specialGridAdapter.categoriesList[i]
-            val editText = viewTemp.findViewById<EditText>(R.id.edt_quentity)
-            val imageButton = viewTemp.findViewById<AppCompatImageView>(R.id.image)
+            val editText = viewTemp.findViewById<EditText>(R.id.editTextkg)
+            val imageButton = viewTemp.findViewById<AppCompatImageView>(R.id.imageViewCategory)
             val special_item_id = holderTemp.special_item_id
             if (special_item_id != null && special_item_id == 1) {
                 // A quantity that formats as "0.00" shows as an empty field rather than a zero,

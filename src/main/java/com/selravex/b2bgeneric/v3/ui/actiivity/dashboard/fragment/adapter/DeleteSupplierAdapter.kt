@@ -22,9 +22,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.selravex.b2bgeneric.R
 import com.selravex.b2bgeneric.codefiles.database.DBHelper
 import com.selravex.b2bgeneric.codefiles.model.suppliermodel.SupplierModel
-import com.selravex.b2bgeneric.codefiles.ui.activity.DashBoardActivity
 import com.selravex.b2bgeneric.common.helper.UserSession
 import com.selravex.b2bgeneric.common.interface_.ItemAdapterHelperAdapter
+import com.selravex.b2bgeneric.v3.ui.actiivity.dashboard.NewDashboardActivity
 import com.selravex.b2bgeneric.v3.ui.actiivity.dashboard.fragment.DeleteSupplierFragment
 
 import java.util.Collections
@@ -88,12 +88,11 @@ class DeleteSupplierAdapter(
                 .setPositiveButton("Ok", object : DialogInterface.OnClickListener {
                     override fun onClick(di: DialogInterface, which: Int) {
                         // The fragment reloads the list from the database after the delete, so the
-                        // rows reflect the stored records. The cast on the next line needs
-                        // `context` to be a `DashBoardActivity`. This listener runs after `show()`
+                        // rows reflect the stored records. This listener runs after `show()`
                         // returns, so the catch below does not cover it.
                         dbHelper.deleteRecord(supplierModel!!.supplierCode!!)
                         deleteSupplierFragment.getSupplierRecordFromDb()
-                        (context as DashBoardActivity).setAppName()
+                        (context as NewDashboardActivity).setAppName()
                         di.dismiss()
                     }
 
@@ -139,7 +138,7 @@ class DeleteSupplierAdapter(
 
             txtViewSupplierCode.text = supplierModel!!.supplierCode
             txtViewSupplierName.text = supplierModel.supplierName
-            txtViewUserCode.text = supplierModel.supplierCode
+            txtViewUserCode.text = supplierModel.userCode
 
 
             txtViewClose.setOnClickListener {

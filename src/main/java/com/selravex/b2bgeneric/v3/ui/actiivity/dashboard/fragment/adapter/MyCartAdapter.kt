@@ -69,7 +69,7 @@ class MyCartAdapter(
             holder.removeItem.visibility = View.GONE
         }
         holder.removeItem.setOnClickListener {
-            myCartFragment.itemRemoveFromListandUpdateInvenrory(allInventory.item_code)
+            myCartFragment.itemRemoveFromListandUpdateInvenrory(allInventory.item_code!!)
         }
         holder.txtViewQty.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
         holder.txtViewQty.filters = arrayOf<InputFilter>(DecimalDigitsInputFilter())

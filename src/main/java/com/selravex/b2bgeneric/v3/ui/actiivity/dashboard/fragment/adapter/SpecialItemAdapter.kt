@@ -110,7 +110,7 @@ class SpecialItemAdapter(
                             currentItem.quantity = "0.0"
                         } else {
                             holder.editText_kg.setText(
-                                Utils.decimalFormat(currentItem.quantity.toDouble().toString())
+                                Utils.decimalFormat(currentItem.quantity!!.toDouble().toString())
                             )
                             currentItem.quantity = currentItem.quantity
                         }
@@ -178,10 +178,10 @@ class SpecialItemAdapter(
                 }
                 holder.editText_kg.setText("")
             } else {
-                holder.editText_kg.setText(Utils.decimalFormat(currentItem.quantity.toDouble().toString()))
+                holder.editText_kg.setText(Utils.decimalFormat(currentItem.quantity!!.toDouble().toString()))
             }
         } else {
-            if (Utils.formatDecimalByString(currentItem.quantity.toDouble()) == "0.00") {
+            if (Utils.formatDecimalByString(currentItem.quantity!!.toDouble()) == "0.00") {
                 holder.editText_kg.setText("")
             } else {
                 holder.editText_kg.setText(
@@ -264,17 +264,17 @@ class SpecialItemAdapter(
      */
     inner class ViewiewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val textViewHeading =
-            itemView.findViewById<AppCompatTextView>(R.id.text_View_item_category_search_fragment_heading)
+            itemView.findViewById<AppCompatTextView>(R.id.txtViewCategoryNamee)
         val imageCategory =
-            itemView.findViewById<AppCompatImageView>(R.id.image_View_category_search_fragment)
+            itemView.findViewById<AppCompatImageView>(R.id.imageViewCategory)
         val textViewPrice =
-            itemView.findViewById<AppCompatTextView>(R.id.text_View_item_category_search_fragment_description)
+            itemView.findViewById<AppCompatTextView>(R.id.textViewPrice)
         val rootViewSpecialItem =
-            itemView.findViewById<LinearLayoutCompat>(R.id.linear_view_root_special_item)
+            itemView.findViewById<LinearLayoutCompat>(R.id.rootViewSpecialItem)
         val ImageViewPlus =
-            itemView.findViewById<AppCompatImageView>(R.id.image_View_category_search_fragment_plus_img)
+            itemView.findViewById<AppCompatImageView>(R.id.ImageViewPlus)
         val editText_kg =
-            itemView.findViewById<AppCompatEditText>(R.id.edit_text_kg_category_search_fragment)
+            itemView.findViewById<AppCompatEditText>(R.id.editText_kg)
         var mWatcher: MutableWatcher = MutableWatcher()
         var txtNA: TextView? = itemView.findViewById<AppCompatTextView>(R.id.txtNA)
     }

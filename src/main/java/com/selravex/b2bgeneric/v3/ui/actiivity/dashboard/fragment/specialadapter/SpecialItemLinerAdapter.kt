@@ -75,7 +75,7 @@ class SpecialItemLinerAdapter(
         // Holders are recycled, so a swipe left open on another row is closed before rebinding.
         holder.swipeLayout!!.close()
         holder.txtItemPrice!!.text =
-            userSession.currencySymbol + Utils.formatDecimalByString(name.item_price.toDouble())
+            userSession.currencySymbol + Utils.formatDecimalByString(name.item_price!!.toDouble())
         holder.edtTxtQty!!.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
         holder.edtTxtQty!!.filters = arrayOf<InputFilter>(DecimalDigitsInputFilter())
         // Every tag is rewritten on each bind because a recycled holder may carry another row's
@@ -98,7 +98,7 @@ class SpecialItemLinerAdapter(
         }
 
         holder.edtTxtQty!!.addTextChangedListener(holder.mWatcher)
-        val image: String = name.thumb_image
+        val image: String? = name.thumb_image
         if (!Utils.isEmptyOrNull(image)) {
             Picasso.get()
                 .load(image)
@@ -170,16 +170,16 @@ class SpecialItemLinerAdapter(
         if (name.special_item_id == null || name.special_item_id != 1) {
             // Zero is detected through the formatted string. Any quantity that formats to "0.00"
             // clears the field, so the hint shows instead.
-            if (Utils.formatDecimalByString(name.quantity.toDouble()) == "0.00") {
+            if (Utils.formatDecimalByString(name.quantity!!.toDouble()) == "0.00") {
                 holder.edtTxtQty!!.setText("")
                 holder.imgStar!!.visibility = View.GONE
             } else {
-                holder.edtTxtQty!!.setText(Utils.decimalFormat(name.quantity.toDouble().toString()))
+                holder.edtTxtQty!!.setText(Utils.decimalFormat(name.quantity!!.toDouble().toString()))
                 holder.imgStar!!.visibility = View.GONE
             }
         } else {
             // Special items without a quantity are marked with a star
-            if (Utils.formatDecimalByString(name.quantity.toDouble()) == "0.00") {
+            if (Utils.formatDecimalByString(name.quantity!!.toDouble()) == "0.00") {
 
                 // Starred rows get a blank hint instead of "0" when there is no unit.
                 if (name.uom.isNotEmpty()) {
@@ -190,7 +190,7 @@ class SpecialItemLinerAdapter(
                 holder.edtTxtQty!!.setText("")
                 holder.imgStar!!.setVisibility(View.VISIBLE)
             } else {
-                holder.edtTxtQty!!.setText(Utils.decimalFormat(name.quantity.toDouble().toString()))
+                holder.edtTxtQty!!.setText(Utils.decimalFormat(name.quantity!!.toDouble().toString()))
                 holder.imgStar!!.setVisibility(View.GONE)
             }
         }
@@ -222,7 +222,7 @@ class SpecialItemLinerAdapter(
                         } else {
                             holder.edtTxtQty!!.setText(
                                 Utils.decimalFormat(
-                                    name.quantity.toDouble().toString()
+                                    name.quantity!!.toDouble().toString()
                                 )
                             )
                             name.quantity = name.quantity

@@ -111,7 +111,7 @@ class MyOrderListGridCategoryAdapter(
                                             )
                                             // saveItems runs after the list slots have already
                                             // been exchanged.
-                                            swap(categoriesList!!, oldPosition, newPosition)
+                                            categoriesList!!.swap(oldPosition, newPosition)
 
                                             // Reset positions
                                             oldPosition = -1
@@ -163,7 +163,7 @@ class MyOrderListGridCategoryAdapter(
                                             oldPosition,
                                             newPosition
                                         )
-                                        swap(categoriesList!!, oldPosition, newPosition)
+                                        categoriesList!!.swap(oldPosition, newPosition)
 
                                         // Reset positions
                                         oldPosition = -1
@@ -657,4 +657,14 @@ class MyOrderListGridCategoryAdapter(
             }
         })
     }
+}
+
+/**
+ * Swaps two elements in place. With equal indices the list is unchanged, and an out-of-range index
+ * throws before any write.
+ */
+fun <T> MutableList<T>.swap(index1: Int, index2: Int) {
+    val tmp = this[index1] // 'this' corresponds to the list
+    this[index1] = this[index2]
+    this[index2] = tmp
 }

@@ -132,7 +132,7 @@ class MyOrderListLinerAdapter(
                                                 // The fragment is told about both indices after the
                                                 // list slots have already been exchanged.
                                                 fragment.saveItems(oldPosition, newPosition)
-                                                swap(categoriesList, oldPosition, newPosition)
+                                                categoriesList.swap(oldPosition, newPosition)
 
                                                 // Reset positions
                                                 oldPosition = -1
@@ -182,7 +182,7 @@ class MyOrderListLinerAdapter(
                                             categoriesList[newPosition] = item
 
                                             fragment.saveItems(oldPosition, newPosition)
-                                            swap(categoriesList, oldPosition, newPosition)
+                                            categoriesList.swap(oldPosition, newPosition)
 
                                             // Reset positions
                                             oldPosition = -1
@@ -237,7 +237,7 @@ class MyOrderListLinerAdapter(
         holder.rlyAddItem.visibility = View.VISIBLE
         holder.imageViewPlus.visibility = View.VISIBLE
         holder.imageViewPlus.setImageResource(R.mipmap.ic_remove)
-        holder.txtItemPrice!!.text = userSession.currencySymbol + Utils.formatDecimalByString(`object`.item_price.toDouble())
+        holder.txtItemPrice!!.text = userSession.currencySymbol + Utils.formatDecimalByString(`object`.item_price!!.toDouble())
         holder.llayDelete!!.visibility = View.GONE
         holder.txtViewDelete!!.visibility = View.GONE
         holder.swipeLayout!!.isSwipeEnabled = false
@@ -353,7 +353,7 @@ class MyOrderListLinerAdapter(
 
             // A quantity is treated as zero when it formats as "0.00". For example, "0.001" would
             // also clear the field.
-            if (formatDecimalByString(`object`.quantity.toDouble()).equals("0.00")) {
+            if (formatDecimalByString(`object`.quantity!!.toDouble()).equals("0.00")) {
                 if (`object`.uom!!.length > 0) {
                     holder.edtTxtQty!!.hint = `object`.uom
                 } else {
@@ -363,17 +363,17 @@ class MyOrderListLinerAdapter(
 
                 } else {
 
-                holder.edtTxtQty!!.setText(Utils.decimalFormat(`object`.quantity.toDouble().toString()))
+                holder.edtTxtQty!!.setText(Utils.decimalFormat(`object`.quantity!!.toDouble().toString()))
 
             }
         } else {
 
-            if (Utils.formatDecimalByString(`object`.quantity.toDouble()).equals("0.00") ){
+            if (Utils.formatDecimalByString(`object`.quantity!!.toDouble()).equals("0.00") ){
 
                 holder.edtTxtQty!!.setText("")
             }
             else {
-                holder.edtTxtQty!!.setText(Utils.decimalFormat(`object`.quantity.toDouble().toString()))
+                holder.edtTxtQty!!.setText(Utils.decimalFormat(`object`.quantity!!.toDouble().toString()))
             }
         }
 
@@ -402,7 +402,7 @@ class MyOrderListLinerAdapter(
                     // A positive value is rewritten from the stored quantity. An empty or
                     // non-positive value clears the field and stores "0.0".
                     if (holder.edtTxtQty!!.text.toString() != "" && !(holder.edtTxtQty!!.text.toString().toDouble() <= 0.0)) {
-                        holder.edtTxtQty!!.setText(decimalFormat(`object`.quantity.toDouble().toString()))
+                        holder.edtTxtQty!!.setText(decimalFormat(`object`.quantity!!.toDouble().toString()))
                         `object`.quantity = `object`.quantity
                     } else {
                         holder.edtTxtQty!!.setText("")
@@ -585,7 +585,7 @@ class MyOrderListLinerAdapter(
             llayDelete = itemViewx.findViewById(R.id.llayDelete)
             llayTools = itemViewx.findViewById(R.id.llayTools)
             txtNA = itemViewx.findViewById(R.id.txtNA)
-            txtViewDelete = itemViewx.findViewById(R.id.txtDelete)
+            txtViewDelete = itemViewx.findViewById(R.id.txtViewDelete)
             txtItemPrice = itemViewx.findViewById(R.id.txtItemPrice)
             frmComment = itemViewx.findViewById(R.id.frmComment)
             rlyProduct = itemViewx.findViewById(R.id.rlyProduct)
