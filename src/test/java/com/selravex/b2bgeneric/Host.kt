@@ -1,6 +1,8 @@
 package com.selravex.b2bgeneric
 
 import android.app.Activity
+import android.app.Service
+import android.content.ComponentName
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -27,6 +29,9 @@ class Host {
 
     init {
         backend.reset()
+        queuedWork.clear()
+        // Each test is a new process: the app's one spinner (a static) starts out closed, not left to an earlier test.
+        com.selravex.b2bgeneric.common.helper.ProgressBar::class.java.getDeclaredField("dialog").apply { isAccessible = true }.set(null, null)
     }
 
     val activity: Activity get() = controllers.last { !it.get().isFinishing }.get()
@@ -34,6 +39,13 @@ class Host {
     /** Starts the manifest's launcher activity, as the home screen would. */
     fun launch(): Host = apply {
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        // A device has an ANDROID_ID; Robolectric leaves it unset.
+        android.provider.Settings.Secure.putString(context.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "9774d56d682e549c")
+        // The process starts with the manifest's content providers created (FirebaseInitProvider among them).
+        context.packageManager.getPackageInfo(context.packageName, android.content.pm.PackageManager.GET_PROVIDERS).providers
+            ?.forEach { context.contentResolver.acquireContentProviderClient(it.authority)?.close() }
+        // A device plays the app's sounds; Robolectric's player knows no media until told.
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider { org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(100, 0) }
         start(context.packageManager.getLaunchIntentForPackage(context.packageName)!!)
     }
 
@@ -64,6 +76,7 @@ class Host {
 
     private fun step() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        runQueuedWork()
         val app = shadowOf(RuntimeEnvironment.getApplication())
         while (true) {
             val next = app.nextStartedActivity ?: break
@@ -72,8 +85,22 @@ class Host {
         for (c in controllers.toList()) {
             if (c.get().isFinishing && !c.get().isDestroyed) {
                 c.pause().stop().destroy()
-                controllers.lastOrNull { !it.get().isFinishing }?.let { if (it.get() === activity) it.restart().resume() }
+                // Only a stopped activity comes back to the front; one already resumed stays as it is.
+                controllers.lastOrNull { !it.get().isFinishing }?.let {
+                    if (it.get() === activity && (it.get() as? androidx.lifecycle.LifecycleOwner)?.lifecycle?.currentState == androidx.lifecycle.Lifecycle.State.CREATED) it.restart().resume()
+                }
             }
+        }
+    }
+
+    /** Runs the work queued for JobIntentServices (see [QueuedWorkScheduler]): creates the service and hands it the work. */
+    @Suppress("UNCHECKED_CAST")
+    private fun runQueuedWork() {
+        while (queuedWork.isNotEmpty()) {
+            val (component, work) = queuedWork.removeAt(0)
+            val service = Robolectric.buildService(Class.forName(component.className) as Class<Service>).create().get()
+            androidx.core.app.JobIntentService::class.java.getDeclaredMethod("onHandleWork", Intent::class.java)
+                .apply { isAccessible = true }.invoke(service, work)
         }
     }
 
@@ -108,6 +135,9 @@ class Host {
     }
 
     companion object {
+        /** Work queued for JobIntentServices, filled by [QueuedWorkScheduler]. */
+        val queuedWork = ArrayList<Pair<ComponentName, Intent>>()
+
         /** One stand-in backend for the test JVM; the app finds it through Const.BASE_URL's setting. */
         val backend: ShopBackend by lazy {
             ShopBackend.start(Integer.getInteger("backend.port", 0)).also {

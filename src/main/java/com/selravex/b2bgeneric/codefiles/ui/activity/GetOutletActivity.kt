@@ -7,11 +7,14 @@ import android.widget.TextView
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.widget.NestedScrollView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.selravex.b2bgeneric.R
+import com.selravex.b2bgeneric.codefiles.base.ViewModelFactory
 import com.selravex.b2bgeneric.codefiles.model.outletmodel.GetOutLetModel
+import com.selravex.b2bgeneric.codefiles.repository.GetOutLetActivityRepository
 import com.selravex.b2bgeneric.codefiles.ui.adapter.OutLetAdapter
 import com.selravex.b2bgeneric.codefiles.viewmodel.GetOutLetActivityViewModel
 import com.selravex.b2bgeneric.common.helper.AlertDialogManager
@@ -22,6 +25,8 @@ import com.selravex.b2bgeneric.common.helper.SnackNotify
 import com.selravex.b2bgeneric.common.helper.UserSession
 import com.selravex.b2bgeneric.common.helper.Utils
 import com.selravex.b2bgeneric.common.interface_.OnClickInterface
+import com.selravex.b2bgeneric.common.requestresponse.ApiAdapter
+import com.selravex.b2bgeneric.common.requestresponse.ApiService
 import com.selravex.b2bgeneric.common.requestresponse.Const
 import com.selravex.b2bgeneric.common.requestresponse.Resource
 import com.selravex.b2bgeneric.common.utils.convertJsonToRequestBody
@@ -47,6 +52,8 @@ class GetOutletActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityGetOutletBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        val factory = ViewModelFactory(GetOutLetActivityRepository(ApiAdapter.buildApi(ApiService::class.java)))
+        viewModel = ViewModelProvider(this, factory).get(GetOutLetActivityViewModel::class.java)
         userSession = UserSession(this)
         binding.txtViewAppName.text = userSession.appName
         // Must be assigned before the first API call, because the offline branch dereferences it

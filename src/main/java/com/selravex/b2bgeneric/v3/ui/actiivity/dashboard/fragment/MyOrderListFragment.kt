@@ -61,20 +61,20 @@ import org.json.JSONObject
  */
 class MyOrderListFragment :
     BaseFragment<MyOrderViewModel, FragmentMyOrderListBinding, MyOrderRepository>() {
-    var userSession: UserSession? = null
-    var myOrderListResponse: MyOrderListResponse? = null
-    var productListReset: Int = 0
-    var currentChipValue: String = ""
+    private var userSession: UserSession? = null
+    private var myOrderListResponse: MyOrderListResponse? = null
+    private var productListReset: Int = 0
+    private var currentChipValue: String = ""
     private var searchValue: String = ""
-    var isShowImage: Int = 0
-    var isCategoryExist: Int = 0
-    var constShown: Boolean = false
-    var arrayList: ArrayList<GetOutLetModel>? = null
-    var categoryList: ArrayList<Category> = ArrayList()
-    var arrOfCategories: ArrayList<Data> = ArrayList()
-    var categoryAdapter: MyOrderCategoryAdapter? = null
-    var myListGridCategoryAdapter: MyOrderListGridCategoryAdapter? = null
-    var myListLinearCategoryAdapter: MyOrderListLinerAdapter? = null
+    private var isShowImage: Int = 0
+    private var isCategoryExist: Int = 0
+    private var constShown: Boolean = false
+    private var arrayList: ArrayList<GetOutLetModel>? = null
+    private var categoryList: ArrayList<Category> = ArrayList()
+    private var arrOfCategories: ArrayList<Data> = ArrayList()
+    private var categoryAdapter: MyOrderCategoryAdapter? = null
+    private var myListGridCategoryAdapter: MyOrderListGridCategoryAdapter? = null
+    private var myListLinearCategoryAdapter: MyOrderListLinerAdapter? = null
 
     override fun getFragmentBinding(inflater: LayoutInflater, container: ViewGroup?) =
         FragmentMyOrderListBinding.inflate(inflater, container, false)
@@ -89,7 +89,7 @@ class MyOrderListFragment :
     /**
      * Saves the list and its quantities when KEY_SAVE_DRAFT is broadcast.
      */
-    val broadCastReceiver = object : BroadcastReceiver() {
+    private val broadCastReceiver = object : BroadcastReceiver() {
         override fun onReceive(p0: Context?, p1: Intent?) {
             saveDraft()
         }
@@ -165,7 +165,7 @@ class MyOrderListFragment :
             Utils.hideSoftKeyboard(requireActivity())
             saveDraft()
             val cartItems = userSession!!.cartData?.data?.all_inventories
-            if (cartItems != null && cartItems.any { (it?.quantity?.toDoubleOrNull() ?: 0.0) > 0 }) {
+            if (!cartItems.isNullOrEmpty()) {
                 (requireActivity() as NewDashboardActivity).binding.appBar.toolbar.imageViewAddToCart.visibility = View.GONE
                 findNavController().navigate(R.id.orderDetailedFragment)
             } else {
@@ -530,7 +530,7 @@ class MyOrderListFragment :
      * The list in its shown order with each quantity (0 for none), so the server keeps both the
      * cart and, with the order flag, the order.
      */
-    fun getJsonParamForSaveDraft(): JSONObject {
+    private fun getJsonParamForSaveDraft(): JSONObject {
         val androidId = Settings.Secure.getString(requireActivity().contentResolver, Settings.Secure.ANDROID_ID)
         val jsonObject = JSONObject()
         try {
@@ -564,7 +564,7 @@ class MyOrderListFragment :
         return jsonObject
     }
 
-    fun saveDraft() {
+    private fun saveDraft() {
         if (myOrderListResponse != null && Utils.isNetworkAvailable(requireContext())) {
             val intent = Intent()
             intent.putExtra("PARAM", getJsonParamForSaveDraft().toString())
@@ -602,7 +602,7 @@ class MyOrderListFragment :
     }
 
     /**  ......................API Call......................**/
-    fun callGetDeviceApi() {
+    private fun callGetDeviceApi() {
         registerGsm()
         viewModel.fcmResponse.observe(viewLifecycleOwner) {
             when (it) {

@@ -1,0 +1,74 @@
+package com.selravex.b2bgeneric
+
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.selravex.b2bgeneric.v3.ui.actiivity.dashboard.fragment.SearchPageFragment
+import com.selravex.b2bgeneric.v3.ui.actiivity.dashboard.fragment.SearchProductListFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** J7: search products by keyword, by category chip, all products page by page. */
+@RunWith(RobolectricTestRunner::class)
+class SearchJobsTest {
+
+    private fun <T : View> Host.onScreen(id: Int): T = dashboardScreen!!.requireView().findViewById(id)
+
+    /** From home: the search bar, then [keyword] and the keyboard's Done key. */
+    private fun Host.search(keyword: String) = apply {
+        onScreen<View>(R.id.editTextSearch).performClick()
+        until { dashboardScreen is SearchPageFragment }
+        val field = onScreen<EditText>(R.id.editTextSearch)
+        field.setText(keyword)
+        field.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        run(100)
+    }
+
+    private fun supplier() = Host.backend.state().getAsJsonArray("suppliers").map { it.asJsonObject }
+        .first { it.get("client_code").asString == "FRESHCO" }
+
+    @Test
+    fun keywordFindsTheMatchingProductsOnly() {
+        val host = openShopHome().search("an")
+        host.until { foundProducts.isNotEmpty() }
+        assertEquals(listOf("Bananas", "Mangoes (tray)"), host.foundProducts)
+        assertTrue(host.texts().containsAll(listOf("Bananas", "$3.20", "Mangoes (tray)", "$24.00")))
+    }
+
+    @Test
+    fun categoryChipShowsThatCategory() {
+        val host = openShopHome().search("an")
+        host.until { foundProducts.isNotEmpty() && texts().contains("Dairy") }
+        host.shownRow(R.id.rvAllCategories, "Dairy").findViewById<View>(R.id.textViewCategoryName).performClick()
+        host.until { foundProducts == listOf("Cheddar 1 kg", "Full Cream Milk 2 L") }
+        assertEquals("", host.onScreen<EditText>(R.id.editTextSearch).text.toString())
+    }
+
+    @Test
+    fun scrollingToTheEndLoadsTheNextPage() {
+        val host = openShopHome()
+        supplier().addProperty("page_size", 4)
+        host.view<View>(R.id.searchProductListFragment).performClick()
+        host.until { foundProducts.size == 4 }
+        assertEquals(listOf("Bananas", "Mangoes (tray)", "Red Apples", "Carrots"), host.foundProducts)
+
+        host.onScreen<RecyclerView>(R.id.rvCategories).scrollBy(0, 2000)
+        host.until { foundProducts.size == 7 }
+        assertEquals(listOf("Potatoes 5 kg", "Cheddar 1 kg", "Full Cream Milk 2 L"), host.foundProducts.drop(4))
+    }
+
+    @Test
+    fun shortKeywordIsIgnoredAndNoMatchShowsNoData() {
+        val host = openShopHome().search("a")
+        host.run(500)
+        assertTrue(host.dashboardScreen is SearchPageFragment)
+
+        host.onScreen<EditText>(R.id.editTextSearch).apply { setText("zz"); onEditorAction(EditorInfo.IME_ACTION_DONE) }
+        host.until { dashboardScreen is SearchProductListFragment && onScreen<View>(R.id.ImgViewNodata).isShown }
+        assertTrue(host.foundProducts.isEmpty())
+    }
+}
