@@ -18,14 +18,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
 /** J13 and J20: review the cart and place an order; the cart draft saved in the background. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [QueuedWorkScheduler::class])
 class CartOrderJobsTest {
 
     private fun Host.on(name: String) = activity.javaClass.simpleName == name

@@ -60,7 +60,7 @@ internal fun Host.shownRow(listId: Int, text: String): View {
 
 /** J6, J8-J11: home, all categories, product detail, quantities and the total, My List. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h891dp", shadows = [QueuedWorkScheduler::class]) // a phone's screen: Robolectric's default leaves no room for the category grid
+@Config(qualifiers = "w411dp-h891dp") // a phone's screen: Robolectric's default leaves no room for the category grid
 class HomeJobsTest {
 
     private fun home() = openShopHome()

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog
 /** J12: My List. */
 @RunWith(RobolectricTestRunner::class)
 // A phone's screen: the default one leaves My List's grid no height under the banner.
-@Config(qualifiers = "w411dp-h891dp", shadows = [QueuedWorkScheduler::class])
+@Config(qualifiers = "w411dp-h891dp")
 class MyListJobsTest {
 
     private fun launch() = Host().launch()

@@ -9,8 +9,8 @@ import org.robolectric.shadows.ShadowJobScheduler
 
 /**
  * Robolectric's job scheduler keeps the job but drops its work item; this one also hands the
- * work (a JobIntentService's intent) to [Host], which runs it as the system would. A test class
- * turns it on with `@Config(shadows = [QueuedWorkScheduler::class])`.
+ * work (a JobIntentService's intent) to [Host], which runs it as the system would. It is on for
+ * every test (robolectric.properties).
  */
 @Implements(className = "android.app.JobSchedulerImpl", isInAndroidSdk = false, minSdk = Build.VERSION_CODES.O)
 class QueuedWorkScheduler : ShadowJobScheduler.ShadowJobSchedulerImpl() {
