@@ -149,7 +149,7 @@ class HomeJobsTest {
         assertEquals("2", (host.activity as NewDashboardActivity).binding.appBar.toolbar.tvCartCount.text.toString())
         // leaving home for the search saves the cart as a draft on the server
         host.dashboardScreen!!.requireView().findViewById<View>(R.id.editTextSearch).performClick()
-        host.until { println("DBG ${cart("C1002")} ${Host.queuedWork}"); cart("C1002") == mapOf("CAR01" to "2", "MNG01" to "3") }
+        host.until { cart("C1002") == mapOf("CAR01" to "2", "MNG01" to "3") }
     }
 
     @Test
@@ -172,6 +172,7 @@ class HomeJobsTest {
         host.until { myList("C1002").contains("BAN01") }
         host.until { texts().contains("Item added to your list") }
 
+        // on a "My List" row the same corner icon removes the product
         host.row(R.id.rvProductList, "Carrots").findViewById<View>(R.id.ImageViewPlus).performClick()
         host.until { !myList("C1002").contains("CAR01") }
         host.until { !texts().contains("Carrots") }

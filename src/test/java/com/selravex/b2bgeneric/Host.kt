@@ -32,6 +32,8 @@ class Host {
         queuedWork.clear()
         // Each test is a new process: the app's one spinner (a static) starts out closed, not left to an earlier test.
         com.selravex.b2bgeneric.common.helper.ProgressBar::class.java.getDeclaredField("dialog").apply { isAccessible = true }.set(null, null)
+        // And the process-wide product list starts empty, without an earlier test's quantities.
+        com.selravex.b2bgeneric.v3.ui.actiivity.dashboard.fragment.AllProductListHelper.allProductList = ArrayList()
         // Likewise the local broadcasts: receivers of an earlier test's screens must not hear this test's broadcasts.
         androidx.localbroadcastmanager.content.LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
     }

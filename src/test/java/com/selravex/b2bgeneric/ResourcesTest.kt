@@ -12,13 +12,15 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class ResourcesTest {
+    /**
+     * The older dashboard's nav host starts a fragment that needs DashBoardActivity as its host: those
+     * three layouts inflate in OlderDashboardJobsTest, inside that activity.
+     */
+    private val olderDashboardOnly = setOf("ActivityDashBoardBinding", "AppBarDashBoardBinding", "ContentDashBoardBinding")
+
     /** Every committed view-binding class inflates its layout under the app's theme and finds its views. */
     @Test
     fun everyBindingInflatesAgainstItsLayout() {
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
-        controller.get().setTheme(R.style.AppTheme)
-        val activity = controller.create().get()
-        val inflater = LayoutInflater.from(activity)
         val failures = ArrayList<String>()
         val seen = HashSet<Class<*>>()
         for (field in R.layout::class.java.fields) {
@@ -28,8 +30,12 @@ class ResourcesTest {
             } catch (e: ClassNotFoundException) {
                 continue
             }
-            if (!seen.add(type)) continue
+            if (!seen.add(type) || name in olderDashboardOnly) continue
             try {
+                val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+                controller.get().setTheme(R.style.AppTheme)
+                val activity = controller.create().get()
+                val inflater = LayoutInflater.from(activity)
                 val parent = FrameLayout(activity)
                 val threeArgs = type.methods.any { it.name == "inflate" && it.parameterCount == 3 }
                 if (threeArgs) {

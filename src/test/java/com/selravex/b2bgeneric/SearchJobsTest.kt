@@ -51,6 +51,7 @@ class SearchJobsTest {
     @Test
     fun scrollingToTheEndLoadsTheNextPage() {
         val host = openShopHome()
+        // pages of four: on this (Robolectric's small) screen the first page runs past the bottom
         supplier().addProperty("page_size", 4)
         host.view<View>(R.id.searchProductListFragment).performClick()
         host.until { foundProducts.size == 4 }
