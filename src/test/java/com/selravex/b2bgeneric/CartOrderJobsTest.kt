@@ -8,15 +8,12 @@ import android.widget.GridView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.google.firebase.provider.FirebaseInitProvider
 import com.google.gson.JsonObject
 import com.selravex.b2bgeneric.common.helper.UserSession
-import com.squareup.picasso.PicassoProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import java.time.LocalDate
@@ -33,10 +30,7 @@ class CartOrderJobsTest {
             ?.childFragmentManager?.primaryNavigationFragment?.javaClass?.simpleName
 
     /** From the launcher through the supplier code and login screens to the loaded home. */
-    private fun home(user: String, password: String) = Host().apply {
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
-        Robolectric.setupContentProvider(PicassoProvider::class.java)
-    }.launch().apply {
+    private fun home(user: String, password: String) = Host().launch().apply {
         until(60) { on("SupplierCodeActivity") }
         type(R.id.edtTxtSupplierId, "FRESHCO").click(R.id.txtContinue)
         until { on("ShowSupplierCodeActivity") }
