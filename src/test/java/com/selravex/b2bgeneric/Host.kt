@@ -78,6 +78,14 @@ class Host {
         }
     }
 
+    /** Runs the app until none of its requests is in flight and their replies have reached the screens. */
+    fun settle(): Host = apply {
+        val client = (com.selravex.b2bgeneric.common.requestresponse.ApiAdapter::class.java.getDeclaredField("okHttpClient\$delegate")
+            .apply { isAccessible = true }.get(null) as Lazy<*>).value as okhttp3.OkHttpClient
+        var quiet = 0
+        until { quiet = if (client.dispatcher.runningCallsCount() + client.dispatcher.queuedCallsCount() == 0) quiet + 1 else 0; quiet > 5 }
+    }
+
     private fun step() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         runQueuedWork()

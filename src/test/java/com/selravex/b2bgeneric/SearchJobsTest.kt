@@ -18,7 +18,7 @@ class SearchJobsTest {
 
     private fun <T : View> Host.onScreen(id: Int): T = dashboardScreen!!.requireView().findViewById(id)
 
-    /** From home: the search bar, then [keyword] and the keyboard's Done key. */
+    /** From home: the search bar, then [keyword] and the keyboard's Done key; waits until every reply has come. */
     private fun Host.search(keyword: String) = apply {
         onScreen<View>(R.id.editTextSearch).performClick()
         until { dashboardScreen is SearchPageFragment }
@@ -26,6 +26,8 @@ class SearchJobsTest {
         field.setText(keyword)
         field.onEditorAction(EditorInfo.IME_ACTION_DONE)
         run(100)
+        // The list asks for the keyword again once its chips arrive, then for a next page; a late empty page would empty the next query's list.
+        settle()
     }
 
     private fun supplier() = Host.backend.state().getAsJsonArray("suppliers").map { it.asJsonObject }
