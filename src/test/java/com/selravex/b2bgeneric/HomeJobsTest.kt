@@ -185,8 +185,7 @@ class HomeJobsTest {
         host.dashboardScreen!!.requireView().findViewById<View>(R.id.iv_outlet_icon).performClick()
         host.run(100)
         host.row(R.id.rv_outlet, "Cafe North - Mosman").findViewById<View>(R.id.rlayOutlets).performClick()
-        host.until { !texts().contains("Carrots") }
-        assertEquals(listOf("Bananas", "$3.20", "Potatoes 5 kg", "$8.90"), host.texts(host.view(R.id.rvProductList)))
+        host.until { texts(view(R.id.rvProductList)) == listOf("Bananas", "$3.20", "Potatoes 5 kg", "$8.90") }
         assertTrue(Host.backend.state().getAsJsonArray("devices").any { it.asJsonObject["user_code"].asString == "C1001-B" })
     }
 
