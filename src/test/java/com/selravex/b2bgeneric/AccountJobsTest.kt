@@ -9,7 +9,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
-import android.widget.TextView
 import com.google.gson.JsonObject
 import com.selravex.b2bgeneric.common.requestresponse.ApiAdapter
 import com.selravex.b2bgeneric.common.requestresponse.ApiService
@@ -31,20 +30,8 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest {
 
-    private fun Host.on(name: String) = activity.javaClass.simpleName == name
 
     private fun <T : View> Host.find(id: Int): T? = activity.findViewById(id)
-
-    /** Taps the shown text that reads [text], through the nearest view that listens for clicks. */
-    private fun Host.clickText(text: String) = apply {
-        fun walk(v: View): View? {
-            if (!v.isShown) return null
-            if (v is TextView && v.text.toString() == text) return v
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))?.let { return it }
-            return null
-        }
-        generateSequence(walk(activity.window.decorView)!!) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
-    }
 
     /** Taps the view [id] of the dialog on show, once it shows. */
     private fun Host.dialogClick(id: Int) = apply {

@@ -23,22 +23,12 @@ import java.time.format.DateTimeFormatter
 @RunWith(RobolectricTestRunner::class)
 class CartOrderJobsTest {
 
-    private fun Host.on(name: String) = activity.javaClass.simpleName == name
 
     private val Host.screen: String?
         get() = (activity as? FragmentActivity)?.supportFragmentManager?.findFragmentById(R.id.nav_host_fragment_content_main)
             ?.childFragmentManager?.primaryNavigationFragment?.javaClass?.simpleName
 
-    /** From the launcher through the supplier code and login screens to the loaded home. */
-    private fun home(user: String, password: String) = Host().launch().apply {
-        until(60) { on("SupplierCodeActivity") }
-        type(R.id.edtTxtSupplierId, "FRESHCO").click(R.id.txtContinue)
-        until { on("ShowSupplierCodeActivity") }
-        click(R.id.txtContinue)
-        until { on("NewLoginActivity") }
-        type(R.id.editTextUserId, user).type(R.id.editTextPassword, password).click(R.id.linlaylogin)
-        until(60) { on("NewDashboardActivity") && texts().contains("Bananas") }
-    }
+    private fun home(user: String, password: String) = openShopHome(user, password, shows = "Bananas", seconds = 60)
 
     /** The shown row of the list [listId] that holds the text [text]. */
     private fun Host.row(listId: Int, text: String): View {

@@ -24,10 +24,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** From the launcher through the supplier code and login screens to the loaded home (also used by SearchJobsTest). */
-internal fun openShopHome(user: String = "deli.south", password: String = "secret3", outlet: String? = null) = Host().launch().apply {
-    fun on(name: String) = activity.javaClass.simpleName == name
-    until { on("SupplierCodeActivity") }
+/**
+ * From the launcher through the supplier code and login screens to the home, loaded once it [shows] its text
+ * (also used by the search, cart and past-order tests).
+ */
+internal fun openShopHome(user: String = "deli.south", password: String = "secret3", outlet: String? = null,
+                          shows: String = "Carrots", seconds: Int = 15) = Host().launch().apply {
+    until(seconds) { on("SupplierCodeActivity") }
     type(R.id.edtTxtSupplierId, "FRESHCO").click(R.id.txtContinue)
     until { on("ShowSupplierCodeActivity") }
     click(R.id.txtContinue)
@@ -38,7 +41,7 @@ internal fun openShopHome(user: String = "deli.south", password: String = "secre
         val list = view<RecyclerView>(R.id.recyclerViewOutlet)
         (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains(outlet) }.findViewById<View>(R.id.rlayOutlets).performClick()
     }
-    until { on("NewDashboardActivity") && texts().contains("Carrots") }
+    until(seconds) { on("NewDashboardActivity") && texts().contains(shows) }
 }
 
 /** The dashboard's current screen. */

@@ -118,6 +118,9 @@ class Host {
 
     inline fun <reified T : View> view(id: Int): T = activity.findViewById(id)
 
+    /** Whether the screen in front is the activity named [name]. */
+    fun on(name: String) = activity.javaClass.simpleName == name
+
     fun type(id: Int, text: String) = apply { view<EditText>(id).setText(text) }
 
     fun click(id: Int) = apply { view<View>(id).performClick() }
@@ -157,4 +160,15 @@ class Host {
             }
         }
     }
+}
+
+/** Taps the shown text that reads [text], through the nearest view that listens for clicks. */
+internal fun Host.clickText(text: String) = apply {
+    fun walk(v: View): View? {
+        if (!v.isShown) return null
+        if (v is TextView && v.text.toString() == text) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))?.let { return it }
+        return null
+    }
+    generateSequence(walk(activity.window.decorView)!!) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
 }

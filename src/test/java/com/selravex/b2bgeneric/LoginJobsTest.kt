@@ -21,7 +21,6 @@ import org.robolectric.shadows.ShadowDialog
 @Config(qualifiers = "w411dp-h891dp")
 class LoginJobsTest {
 
-    private fun Host.on(name: String) = activity.javaClass.simpleName == name
 
     private val Host.session get() = UserSession(activity)
     private val Host.suppliers get() = DBHelper(activity).allSupplierName.map { "${it.supplierCode}/${it.supplierName}/${it.userCode}" }

@@ -1,7 +1,6 @@
 package com.selravex.b2bgeneric
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -24,7 +23,6 @@ class MyListJobsTest {
 
     private fun launch() = Host().launch()
 
-    private fun Host.on(name: String) = activity.javaClass.simpleName == name
 
     /** From the supplier code screen through the login screen to the dashboard. */
     private fun Host.logIn(user: String, password: String, supplier: String = "FRESHCO") = apply {
@@ -90,7 +88,7 @@ class MyListJobsTest {
         host.until { user("C1002").getAsJsonObject("cart").get("CAR01")?.asDouble == 2.0 }
 
         host.click(R.id.account).until { "Reset My List A-Z" in host.texts() }
-        clickText(host, "Reset My List A-Z")
+        host.clickText("Reset My List A-Z")
         host.until { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.txtConfirm)?.isShown == true }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.txtConfirm).performClick()
         host.until { host.names() == listOf("Carrots", "Mangoes (tray)", "Potatoes 5 kg") }
@@ -100,7 +98,7 @@ class MyListJobsTest {
     @Test
     fun aChipShowsItsCategoryAndARemovedItemLeavesTheList() {
         val host = launch().logIn("deli.south", "secret3").openMyList()
-        clickText(host, "Vegetables")
+        host.clickText("Vegetables")
         host.until { host.names() == listOf("Carrots", "Potatoes 5 kg") }
 
         host.search("zzz").until { host.view<View>(R.id.txtViewNoSearchFound).isShown && host.names().isEmpty() }
@@ -118,16 +116,5 @@ class MyListJobsTest {
         host.click(R.id.myOrderListFragment).until { host.rows(grid = false).isNotEmpty() }
         assertEquals(listOf("Yellow Peaches", "Navel Oranges"), host.rows(grid = false).map { it.first })
         assertEquals(emptyList<String>(), host.names())
-    }
-
-    /** Taps the shown text that reads [text], through the nearest view that listens for clicks. */
-    private fun clickText(host: Host, text: String) {
-        fun walk(v: View): View? {
-            if (!v.isShown) return null
-            if (v is TextView && v.text.toString() == text) return v
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))?.let { return it }
-            return null
-        }
-        generateSequence(walk(host.activity.window.decorView)!!) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
     }
 }

@@ -28,7 +28,6 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class OlderDashboardJobsTest {
 
-    private fun Host.on(name: String) = activity.javaClass.simpleName == name
 
     /** Clicks the shown text [text] (dialogs included), or its nearest clickable parent. */
     private fun Host.clickText(text: String) = apply {

@@ -1,7 +1,6 @@
 package com.selravex.b2bgeneric
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ExpandableListView
 import android.widget.TextView
@@ -20,7 +19,6 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 class PastOrderJobsTest {
 
-    private fun Host.on(name: String) = activity.javaClass.simpleName == name
 
     private val Host.current: Fragment?
         get() = (activity as? FragmentActivity)?.supportFragmentManager?.findFragmentById(R.id.nav_host_fragment_content_main)
@@ -31,27 +29,7 @@ class PastOrderJobsTest {
         get() = current?.childFragmentManager?.findFragmentById(R.id.navHostAccount)
             ?.childFragmentManager?.primaryNavigationFragment?.javaClass?.simpleName
 
-    /** From the launcher through the supplier code and login screens to the loaded home. */
-    private fun home(user: String, password: String) = Host().launch().apply {
-        until(60) { on("SupplierCodeActivity") }
-        type(R.id.edtTxtSupplierId, "FRESHCO").click(R.id.txtContinue)
-        until { on("ShowSupplierCodeActivity") }
-        click(R.id.txtContinue)
-        until { on("NewLoginActivity") }
-        type(R.id.editTextUserId, user).type(R.id.editTextPassword, password).click(R.id.linlaylogin)
-        until(60) { on("NewDashboardActivity") && texts().contains("Bananas") }
-    }
-
-    /** Taps the shown text [text] through the nearest view that listens for clicks. */
-    private fun Host.clickText(text: String) = apply {
-        fun walk(v: View): View? {
-            if (!v.isShown) return null
-            if (v is TextView && v.text.toString() == text) return v
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))?.let { return it }
-            return null
-        }
-        generateSequence(walk(activity.window.decorView)!!) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
-    }
+    private fun home(user: String, password: String) = openShopHome(user, password, shows = "Bananas", seconds = 60)
 
     /** The account tab, then "Past Orders" in its list. */
     private fun Host.pastOrders() = apply {

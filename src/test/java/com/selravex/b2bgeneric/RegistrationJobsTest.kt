@@ -15,7 +15,6 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class RegistrationJobsTest {
 
-    private fun Host.on(name: String) = activity.javaClass.simpleName == name
 
     /** From the launcher through the supplier code and login screens to "Access your account". */
     private fun openRegistration(): Host = Host().launch().apply {

@@ -31,7 +31,6 @@ class SupplierJobsTest {
     @After
     fun robolectricSpinner() { System.clearProperty("robolectric.useRealSpinnerSelection") }
 
-    private fun Host.on(name: String) = activity.javaClass.simpleName == name
 
     private val Host.session get() = UserSession(activity)
     private val Host.suppliers get() = DBHelper(activity).allSupplierName.map { "${it.supplierCode}/${it.userCode}" }

@@ -1,14 +1,14 @@
 package com.selravex.b2bgeneric.common.utils
 
-import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * Asks for the next page when the grid is scrolled to its last loaded row, unless a page is
+ * Asks for the next page when the grid or list is scrolled to its last loaded row, unless a page is
  * loading or the last page has been reached. Subclasses set their own loading flag in
  * loadMoreItems, so further scroll events during the same request ask for nothing.
  */
-abstract class PaginationScrollListener(private val layoutManager: GridLayoutManager) :
+abstract class PaginationScrollListener(private val layoutManager: LinearLayoutManager) :
     RecyclerView.OnScrollListener() {
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
