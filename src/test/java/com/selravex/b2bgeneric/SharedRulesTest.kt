@@ -38,6 +38,7 @@ class SharedRulesTest {
 
     @Test
     fun failedCallIsShownThenTheActivityCleansUp() {
+        val host = Host()
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
         controller.get().setTheme(R.style.AppTheme)
         val activity = controller.setup().get()
@@ -46,7 +47,6 @@ class SharedRulesTest {
         handleApiErrors(activity, Resource.Failure(true, null, null), root) { cleaned = true }
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(cleaned)
-        val host = Host()
         assertTrue(texts(host, activity).contains(activity.getString(R.string.alert_no_internet)))
         handleApiErrors(activity, Resource.Failure(false, 500, null), root)
         shadowOf(Looper.getMainLooper()).idle()
