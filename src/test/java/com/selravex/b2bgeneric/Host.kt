@@ -36,10 +36,6 @@ class Host {
         com.selravex.b2bgeneric.v3.ui.actiivity.dashboard.fragment.AllProductListHelper.allProductList = ArrayList()
         // Likewise the local broadcasts: receivers of an earlier test's screens must not hear this test's broadcasts.
         androidx.localbroadcastmanager.content.LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
-        // And an earlier test's requests still on their way land now, not among this test's steps.
-        settle()
-        // Snackbars queue behind the one on show: an earlier test's must not hold back this test's.
-        Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager").apply { isAccessible = true }.set(null, null)
     }
 
     val activity: Activity get() = controllers.last { !it.get().isFinishing }.get()

@@ -1,6 +1,5 @@
 package com.selravex.b2bgeneric
 
-import android.os.Looper
 import android.widget.EditText
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
@@ -17,7 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import retrofit2.HttpException
 import retrofit2.Response
 import java.io.IOException
@@ -45,12 +43,11 @@ class SharedRulesTest {
         val root = FrameLayout(activity).also { activity.setContentView(it) }
         var cleaned = false
         handleApiErrors(activity, Resource.Failure(true, null, null), root) { cleaned = true }
-        shadowOf(Looper.getMainLooper()).idle()
+        // the message shows once its snackbar has been laid out and slid in
+        host.until { texts(this, activity).contains(activity.getString(R.string.alert_no_internet)) }
         assertTrue(cleaned)
-        assertTrue(texts(host, activity).contains(activity.getString(R.string.alert_no_internet)))
         handleApiErrors(activity, Resource.Failure(false, 500, null), root)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(texts(host, activity).contains(activity.getString(R.string.alert_server_error)))
+        host.until { texts(this, activity).contains(activity.getString(R.string.alert_server_error)) }
     }
 
     @Test
