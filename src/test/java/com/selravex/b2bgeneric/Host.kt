@@ -36,6 +36,9 @@ class Host {
         com.selravex.b2bgeneric.v3.ui.actiivity.dashboard.fragment.AllProductListHelper.allProductList = ArrayList()
         // Likewise the local broadcasts: receivers of an earlier test's screens must not hear this test's broadcasts.
         androidx.localbroadcastmanager.content.LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
+        // And the snackbar queue: an earlier test's snackbar, left current when its looper was reset, must not hold
+        // this test's first snackbar behind a dismissal (while it waits, only a weak reference keeps it).
+        Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager").apply { isAccessible = true }.set(null, null)
     }
 
     val activity: Activity get() = controllers.last { !it.get().isFinishing }.get()
