@@ -24,6 +24,7 @@ import com.selravex.b2bgeneric.R
 import com.selravex.b2bgeneric.codefiles.base.BaseFragment
 import com.selravex.b2bgeneric.codefiles.model.categorymodel.CategoryModel
 import com.selravex.b2bgeneric.codefiles.model.productlistItem.ProduceListItem
+import com.selravex.b2bgeneric.codefiles.model.searchProduct.SearchProductModelX
 import com.selravex.b2bgeneric.codefiles.model.searchProductItem.SearchProductItem
 import com.selravex.b2bgeneric.codefiles.repository.SearchProductRepository
 import com.selravex.b2bgeneric.codefiles.ui.activity.DashBoardActivity
@@ -269,11 +270,11 @@ class SearchProducttFragment :
                                         searchLastProductItem.isDataAdded = true
 
                                         listPos = searchLastProductItem.listPosition
-                                        searchLastProductItem.produceListItems!!
+                                        searchLastProductItem.produceListItems!!.addAll(produceListItems(response.values))
 
                                     } else {
 
-                                        ArrayList<ProduceListItem>()
+                                        itemSimpleSearch!!.produceListItems = ArrayList<ProduceListItem>(produceListItems(response.values))
                                     }
                                     if (isSimpleSearch) {
                                         // Free-text results get a fresh adapter over
@@ -346,6 +347,11 @@ class SearchProducttFragment :
                 })
             }
         }
+    }
+
+    /** The reply's rows as the items that SearchAdapter and the item dialog read. */
+    private fun produceListItems(reply: SearchProductModelX) = reply.data!!.inventoriesList!!.map {
+        ProduceListItem().apply { prodCode = it.item_code; prodName = it.item_name; image = it.image; image_description = it.image_description }
     }
 
     private fun SearchProductApiCall() {
@@ -623,8 +629,8 @@ class SearchProducttFragment :
                             if (response.values.status == 1) {
                                 if (!simpleSearch) {
                                     searchProductItem.isDataAdded = true
-                                    searchProductItem.listPosition
-                                    searchProductItem.produceListItems!!
+                                    searchProductItem.produceListItems!!.addAll(produceListItems(response.values))
+                                    adapters!![searchProductItem.listPosition]!!.notifyDataSetChanged()
                                 } else {
                                     ArrayList<ProduceListItem>()
                                 }
