@@ -21,6 +21,11 @@ class SoftKeyboardStateWatcher(private val activityRootView: View) :
 
     init {
         activityRootView.viewTreeObserver.addOnGlobalLayoutListener(this)
+        // Stops listening once the view leaves the window, so a screen that is gone is not told.
+        activityRootView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {}
+            override fun onViewDetachedFromWindow(v: View) = v.viewTreeObserver.removeOnGlobalLayoutListener(this@SoftKeyboardStateWatcher)
+        })
     }
 
     override fun onGlobalLayout() {
