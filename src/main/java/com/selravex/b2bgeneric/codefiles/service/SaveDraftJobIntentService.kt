@@ -89,10 +89,11 @@ open class SaveDraftJobIntentService : JobIntentService() {
                     //Update Cart To Remove Zero Quantity
                     val sessionService = UserSession(applicationContext)
                     val mCartData: AllInventoryListResponse? = sessionService.cartData
+                    // The older login keeps no local cart, so there is nothing to prune then.
                     val all_inventories: ArrayList<AllInventory> =
-                        mCartData?.data?.all_inventories!!
-                    // Throws if the cart, its data or its list is missing, or if a quantity is
-                    // null or not numeric. For example, quantities 2, 0 and -1 leave only 2.
+                        mCartData?.data?.all_inventories ?: return
+                    // Throws if a quantity is null or not numeric. For example, quantities 2, 0
+                    // and -1 leave only 2.
                     val matching: List<AllInventory?> =
                         all_inventories.filter { allInventory -> allInventory!!.quantity!!.toDouble() <= 0;} as List<AllInventory?>
                     if (matching.isNotEmpty()) {
