@@ -192,6 +192,31 @@ class OlderDashboardJobsTest {
     }
 
     @Test
+    fun searchProduceFindsTheProductsOfAKeywordAndOnlyThose() {
+        val host = olderLogin("deli.south", "secret3")
+        host.until { on("DashBoardActivity") }
+        host.click(R.id.navSearchProduce)
+        host.until { activity.findViewById<View?>(R.id.edtSearch) != null }.settle()
+        host.type(R.id.edtSearch, "oes").click(R.id.txtSearch)
+        val list = host.until { view<RecyclerView>(R.id.listSearchItem).childCount > 0 }.view<RecyclerView>(R.id.listSearchItem)
+
+        val names = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.lblListItem).text.toString() }
+        assertEquals(listOf("Mangoes (tray)", "Potatoes 5 kg"), names)
+    }
+
+    @Test
+    fun drawerOpensManageSuppliersAndMyAccountAndLeavesThem() {
+        val host = olderLogin("deli.south", "secret3")
+        host.until { on("DashBoardActivity") }
+        host.click(R.id.navManageSuppliers)
+        host.until { texts().contains("Fresh Produce Co") && activity.findViewById<View?>(R.id.txtViewAddSupplier)?.isShown == true }
+        host.click(R.id.navMyAccount)
+        host.until { activity.findViewById<EditText?>(R.id.edtPostalPostCode)?.text.toString() == "2026" }
+        host.click(R.id.navLink)
+        host.until { texts().contains("Price list") }
+    }
+
+    @Test
     fun drawerLogoutGoesToTheOlderSupplierCodeWhichForwardsToTheV3Screen() {
         val host = olderLogin("deli.south", "secret3")
         host.until { on("DashBoardActivity") }

@@ -21,7 +21,7 @@ import com.selravex.b2bgeneric.v3.ui.actiivity.suppliercode.SupplierCodeActivity
 
 /**
  * Lists stored suppliers and hands itself to the adapter. Hides the dashboard toolbar search while
- * shown and restores it on teardown. Needs a NewDashboardActivity host, or the casts throw.
+ * shown and restores it on teardown; under another host (DashBoardActivity) it leaves them be.
  */
 class DeleteSupplierFragment : Fragment() {
 
@@ -41,7 +41,7 @@ class DeleteSupplierFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val context = requireActivity()
-        (requireActivity() as NewDashboardActivity).binding.appBar.toolbar.editTextSearch.visibility = View.GONE
+        if (activity is NewDashboardActivity) (requireActivity() as NewDashboardActivity).binding.appBar.toolbar.editTextSearch.visibility = View.GONE
 
         FontHelper.applyFont(
             context,
@@ -92,14 +92,14 @@ class DeleteSupplierFragment : Fragment() {
         super.onDestroyView()
         // The search box is restored only if the activity reports search as visible, so screens
         // that keep it hidden stay unchanged.
-        if ((requireActivity() as NewDashboardActivity).isSearchVisible)
+        if (activity is NewDashboardActivity && (requireActivity() as NewDashboardActivity).isSearchVisible)
             (requireActivity() as NewDashboardActivity).binding.appBar.toolbar.editTextSearch.visibility = View.VISIBLE
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // Repeats the restore from onDestroyView.
-        if ((requireActivity() as NewDashboardActivity).isSearchVisible)
+        if (activity is NewDashboardActivity && (requireActivity() as NewDashboardActivity).isSearchVisible)
             (requireActivity() as NewDashboardActivity).binding.appBar.toolbar.editTextSearch.visibility = View.VISIBLE
     }
 

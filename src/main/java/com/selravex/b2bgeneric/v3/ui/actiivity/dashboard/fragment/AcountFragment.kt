@@ -1115,13 +1115,13 @@ class AcountFragment :
         super.onDestroyView()
         // This restores the toolbar search box hidden in onViewCreated, but only when the
         // dashboard reports search as visible.
-        if ((requireActivity() as NewDashboardActivity).isSearchVisible) (requireActivity() as NewDashboardActivity).binding.appBar.toolbar.editTextSearch.visibility =
+        if (activity is NewDashboardActivity && (requireActivity() as NewDashboardActivity).isSearchVisible) (requireActivity() as NewDashboardActivity).binding.appBar.toolbar.editTextSearch.visibility =
             View.VISIBLE
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        if ((requireActivity() as NewDashboardActivity).isSearchVisible) (requireActivity() as NewDashboardActivity).binding.appBar.toolbar.editTextSearch.visibility =
+        if (activity is NewDashboardActivity && (requireActivity() as NewDashboardActivity).isSearchVisible) (requireActivity() as NewDashboardActivity).binding.appBar.toolbar.editTextSearch.visibility =
             View.VISIBLE
     }
 

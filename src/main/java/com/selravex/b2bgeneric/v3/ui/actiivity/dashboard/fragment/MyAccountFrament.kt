@@ -168,7 +168,7 @@ class MyAccountFrament : BaseFragment<AccountViewModel, FragmentMyAccountFrament
                 graph.setStartDestination(R.id.infoFragment)
                 navController.setGraph(graph, null) }
 
-            "Logout" -> {
+            "Logout" -> if (activity is NewDashboardActivity) {
                 val dashboardActivity = requireActivity() as NewDashboardActivity
                 dashboardActivity.showLogOutDailogue()
             }
