@@ -3,6 +3,8 @@ package com.selravex.b2bgeneric
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.selravex.b2bgeneric.v3.ui.actiivity.dashboard.fragment.SearchPageFragment
 import com.selravex.b2bgeneric.v3.ui.actiivity.dashboard.fragment.SearchProductListFragment
@@ -62,6 +64,20 @@ class SearchJobsTest {
         host.onScreen<RecyclerView>(R.id.rvCategories).scrollBy(0, 2000)
         host.until { foundProducts.size == 7 }
         assertEquals(listOf("Potatoes 5 kg", "Cheddar 1 kg", "Full Cream Milk 2 L"), host.foundProducts.drop(4))
+    }
+
+    @Test
+    fun backFromAProductShowsOnlyTheLastQuerysRows() {
+        val host = openShopHome()
+        host.view<View>(R.id.searchProductListFragment).performClick()
+        host.until { foundProducts.size == 7 }.settle()
+        host.shownRow(R.id.rvAllCategories, "Dairy").findViewById<View>(R.id.textViewCategoryName).performClick()
+        host.until { foundProducts == listOf("Cheddar 1 kg", "Full Cream Milk 2 L") }.settle()
+        host.shownRow(R.id.rvCategories, "Cheddar 1 kg").findViewById<View>(R.id.imageViewCategory).performClick()
+        host.until { activity.findViewById<TextView>(R.id.textViewItemName)?.text?.toString() == "Cheddar 1 kg" }
+        (host.activity as FragmentActivity).onBackPressedDispatcher.onBackPressed()
+        host.until { dashboardScreen is SearchProductListFragment && foundProducts.isNotEmpty() }
+        assertEquals(listOf("Cheddar 1 kg", "Full Cream Milk 2 L"), host.foundProducts)
     }
 
     @Test

@@ -1699,6 +1699,8 @@ if (isFrom == "HomePage"){
 
 
     internal fun callSearchByCategory(searchLastProductItem: String = "", searchItem: String = "") {
+        // A first page starts a new query, so the view model's list starts empty.
+        if (OFFSET == 1) clearViewModelList()
         searchByCateGory(searchLastProductItem, searchItem)
     }
 
