@@ -52,21 +52,22 @@ class SupplierJobsTest {
         generateSequence(textView(text)) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
     }
 
-    /** The supplier-code, name and login screens, to the dashboard. */
-    private fun Host.logIn(code: String, user: String, password: String) = apply {
+    /** The supplier-code, name and login screens (and the [outlet]'s row), to the dashboard. */
+    private fun Host.logIn(code: String, user: String, password: String, outlet: String? = null) = apply {
         until { on("SupplierCodeActivity") }
         type(R.id.edtTxtSupplierId, code).click(R.id.txtContinue)
         until { on("ShowSupplierCodeActivity") }
         click(R.id.txtContinue)
         until { on("NewLoginActivity") }
         type(R.id.editTextUserId, user).type(R.id.editTextPassword, password).click(R.id.linlaylogin)
+        if (outlet != null) clickText(outlet)
         until { on("NewDashboardActivity") }
     }
 
     private fun Host.account(item: String) = apply { click(R.id.account).clickText(item) }
 
-    /** Logged in at FRESHCO, then ORCHARD added through Manage Supplier: ORCHARD is current. */
-    private fun twoSuppliers() = Host().launch().logIn("FRESHCO", "deli.south", "secret3").apply {
+    /** Logged in at FRESHCO as [user] (at [outlet]), then ORCHARD added through Manage Supplier: ORCHARD is current. */
+    private fun twoSuppliers(user: String = "deli.south", password: String = "secret3", outlet: String? = null) = Host().launch().logIn("FRESHCO", user, password, outlet).apply {
         account("Manage Supplier").until { activity.findViewById<View>(R.id.txtViewAddSupplier)?.isShown == true }.click(R.id.txtViewAddSupplier)
         until { on("SupplierCodeActivity") }
         type(R.id.edtTxtSupplierId, "FRESHCO").click(R.id.txtContinue).until { texts().contains("Supplier Id already added.") }
@@ -111,6 +112,14 @@ class SupplierJobsTest {
         host.until { on("NewDashboardActivity") && session.appCode == "FRESHCO" }
         assertEquals("C1002", host.session.userId)
         assertEquals("Fresh Produce Co", host.run(500).spinner.selectedItem)
+    }
+
+    @Test
+    fun spinnerSwitchKeepsTheChosenOutlet() {
+        val host = twoSuppliers("cafe.north", "secret1", "Cafe North - Mosman").run(500)
+        host.spinner.setSelection(0)
+        host.until { on("GetOutletActivity") }.clickText("Cafe North - Kirribilli").until { on("NewDashboardActivity") }
+        assertEquals("C1001-A", host.run(500).session.userId)
     }
 
     @Test

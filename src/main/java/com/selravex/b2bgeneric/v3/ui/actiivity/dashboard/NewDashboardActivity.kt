@@ -206,14 +206,14 @@ class NewDashboardActivity : AppCompatActivity()  {
                     selectedSupplierName = arrayListSupplier!![position].supplierName
                     selectedSupplierCode = arrayListSupplier!![position].supplierCode
                     selectedUserCode = arrayListSupplier!![position].userCode
-                    userSession!!.saveAppCode(selectedSupplierCode)
-                    userSession!!.saveAppName(selectedSupplierName)
-                    userSession!!.setDefaultUserId(selectedUserCode)
-                    userSession?.setUserIdNew(selectedUserCode)
-                    // Only a selection after the first callback restarts the flow. The new
-                    // supplier is already saved in the session above, so GetOutletActivity starts
-                    // with it, and finishAffinity() clears this task.
+                    // Only a selection after the first callback saves the new supplier in the
+                    // session and restarts the flow, so the first one keeps the chosen outlet.
+                    // GetOutletActivity starts with it, and finishAffinity() clears this task.
                     if (!isRunFirstTime) {
+                        userSession!!.saveAppCode(selectedSupplierCode)
+                        userSession!!.saveAppName(selectedSupplierName)
+                        userSession!!.setDefaultUserId(selectedUserCode)
+                        userSession?.setUserIdNew(selectedUserCode)
                         val intent = Intent(this@NewDashboardActivity, GetOutletActivity::class.java)
                         startActivity(intent)
                         finishAffinity()
