@@ -189,6 +189,7 @@ class HomeJobsTest {
         host.run(100)
         host.row(R.id.rv_outlet, "Cafe North - Mosman").findViewById<View>(R.id.rlayOutlets).performClick()
         host.until { texts(view(R.id.rvProductList)) == listOf("Bananas", "$3.20", "Potatoes 5 kg", "$8.90") }
+        assertEquals("Total  $0.00", host.total) // Mosman's own (empty) cart, not Kirribilli's
         assertTrue(Host.backend.state().getAsJsonArray("devices").any { it.asJsonObject["user_code"].asString == "C1001-B" })
     }
 

@@ -679,7 +679,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding, HomeReposi
 
     /**
      * Choosing an outlet hides the panel and re-registers the device. When that registration
-     * succeeds, the home data is reloaded.
+     * succeeds, the outlet's cart and then the home data are reloaded.
      */
     fun onOutLetClickListner() {
         binding?.constOutlet?.visibility = View.GONE
@@ -1191,14 +1191,15 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding, HomeReposi
 
 
     /**
-     * Observes with the fragment as owner. Each successful registration triggers a home reload.
+     * Observes with the fragment as owner. Each successful registration reloads the cart, whose
+     * success starts the home request.
      */
     fun callGetDeviceApi() {
         registerGsm()
         viewModel.fcmResponse.observe(this, {
             when (it) {
                 is Resource.Success -> {
-                    callHomeApi()
+                    callAllProductListData()
                 }
 
                 is Resource.Failure -> handleApiErrors(this, it, {})
