@@ -168,6 +168,9 @@ class AccountJobsTest {
             .put("type", "Dual").put("app_type", "Dual")
         val reply = runBlocking { ApiAdapter.buildApi(ApiService::class.java).login(body.convertJsonToRequestBody()) }
         assertEquals(0, reply.status)
+        // the supplier's code can be entered again
+        host.type(R.id.edtTxtSupplierId, "FRESHCO").click(R.id.txtContinue).until { on("ShowSupplierCodeActivity") }
+        assertEquals("Fresh Produce Co", host.view<EditText>(R.id.edtTxtSupplierId).text.toString())
     }
 
     @Test

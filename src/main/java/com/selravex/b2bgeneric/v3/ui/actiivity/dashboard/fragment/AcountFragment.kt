@@ -1164,8 +1164,10 @@ class AcountFragment :
                     if (status == 1) {
                         ProgressBar.stop()
                         // The session is cleared before the splash screen starts, so it opens with
-                        // no signed-in user.
+                        // no signed-in user. As on logout, the supplier's row goes too, so its code
+                        // can be entered again.
                         UserSession(requireActivity()).clearSession()
+                        (requireActivity() as NewDashboardActivity).dbHelper!!.deleteRecord(userSession!!.appCode!!)
                         val inti = Intent(requireActivity(), SplashActivityNew::class.java)
                         startActivity(inti)
                         // finishAffinity closes the activities of this task below as well, so Back
