@@ -26,6 +26,7 @@ import androidx.navigation.NavController
 
 import com.selravex.b2bgeneric.R
 import com.selravex.b2bgeneric.codefiles.base.BaseFragment
+import com.selravex.b2bgeneric.codefiles.database.DBHelper
 import com.selravex.b2bgeneric.common.helper.AlertDialogManager
 import com.selravex.b2bgeneric.common.helper.FontHelper
 import com.selravex.b2bgeneric.common.helper.NetworkHelper
@@ -1167,7 +1168,7 @@ class AcountFragment :
                         // no signed-in user. As on logout, the supplier's row goes too, so its code
                         // can be entered again.
                         UserSession(requireActivity()).clearSession()
-                        (requireActivity() as NewDashboardActivity).dbHelper!!.deleteRecord(userSession!!.appCode!!)
+                        DBHelper(requireActivity()).deleteRecord(userSession!!.appCode!!)
                         val inti = Intent(requireActivity(), SplashActivityNew::class.java)
                         startActivity(inti)
                         // finishAffinity closes the activities of this task below as well, so Back
