@@ -46,9 +46,6 @@ class SharedRulesTest {
         // the message shows once its snackbar has been laid out and slid in
         host.until { texts(this, activity).contains(activity.getString(R.string.alert_no_internet)) }
         assertTrue(cleaned)
-        // A snackbar shown while another shows waits in the queue held only weakly, so a collection
-        // could lose it: the next failure comes once the first message has gone.
-        host.until { !texts(this, activity).contains(activity.getString(R.string.alert_no_internet)) }
         handleApiErrors(activity, Resource.Failure(false, 500, null), root)
         host.until { texts(this, activity).contains(activity.getString(R.string.alert_server_error)) }
     }
