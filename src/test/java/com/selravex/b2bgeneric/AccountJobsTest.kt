@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast
 
 /** J16-J19: profile and addresses, change password, delete account, links and the info page. */
 @RunWith(RobolectricTestRunner::class)
-class AccountJobsTest {
+class AccountJobsTest : HostTest() {
 
 
     private fun <T : View> Host.find(id: Int): T? = activity.findViewById(id)

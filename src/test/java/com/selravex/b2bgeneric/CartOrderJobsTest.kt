@@ -21,7 +21,7 @@ import java.time.format.DateTimeFormatter
 
 /** J13 and J20: review the cart and place an order; the cart draft saved in the background. */
 @RunWith(RobolectricTestRunner::class)
-class CartOrderJobsTest {
+class CartOrderJobsTest : HostTest() {
 
 
     private val Host.screen: String?

@@ -64,7 +64,7 @@ internal fun Host.shownRow(listId: Int, text: String): View {
 /** J6, J8-J11: home, all categories, product detail, quantities and the total, My List. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp") // a phone's screen: Robolectric's default leaves no room for the category grid
-class HomeJobsTest {
+class HomeJobsTest : HostTest() {
 
     private fun home() = openShopHome()
 

@@ -28,6 +28,7 @@ class Host {
     private val controllers = ArrayList<ActivityController<out Activity>>()
 
     init {
+        current = this
         backend.reset()
         queuedWork.clear()
         // Each test is a new process: the app's one spinner (a static) starts out closed, not left to an earlier test.
@@ -42,6 +43,17 @@ class Host {
     }
 
     val activity: Activity get() = controllers.last { !it.get().isFinishing }.get()
+
+    /**
+     * Ends the process, as a device does between two runs of the app: its requests land and its
+     * activities are destroyed now, so that no late reply lays out a view of this test in the next
+     * one (whose set-up runs the main looper before it has an application).
+     */
+    fun end() {
+        settle()
+        for (c in controllers.reversed()) if (!c.get().isDestroyed) c.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 
     /** Starts the manifest's launcher activity, as the home screen would. */
     fun launch(): Host = apply {
@@ -153,6 +165,9 @@ class Host {
     }
 
     companion object {
+        /** The Host of the running test, which [HostTest] ends with it. */
+        var current: Host? = null
+
         /** Work queued for JobIntentServices, filled by [QueuedWorkScheduler]. */
         val queuedWork = ArrayList<Pair<ComponentName, Intent>>()
 
@@ -174,4 +189,13 @@ internal fun Host.clickText(text: String) = apply {
         return null
     }
     generateSequence(walk(activity.window.decorView)!!) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+}
+
+/** A test that drives a [Host]: its process ends with the test. */
+abstract class HostTest {
+    @org.junit.After
+    fun endProcess() {
+        Host.current?.end()
+        Host.current = null
+    }
 }

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog
 /** J1, J2, J3, J5: supplier code, log in, forgot password, pick an outlet; the inactive-user branch. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
-class LoginJobsTest {
+class LoginJobsTest : HostTest() {
 
 
     private val Host.session get() = UserSession(activity)

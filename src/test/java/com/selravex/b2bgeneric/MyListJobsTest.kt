@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 // A phone's screen: the default one leaves My List's grid no height under the banner.
 @Config(qualifiers = "w411dp-h891dp")
-class MyListJobsTest {
+class MyListJobsTest : HostTest() {
 
     private fun launch() = Host().launch()
 

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog
  * featured page.
  */
 @RunWith(RobolectricTestRunner::class)
-class OlderDashboardJobsTest {
+class OlderDashboardJobsTest : HostTest() {
 
 
     /** Clicks the shown text [text] (dialogs included), or its nearest clickable parent. */

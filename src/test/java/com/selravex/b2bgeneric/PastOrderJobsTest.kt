@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 
 /** J14 and J15: past orders and their lines; reorder. */
 @RunWith(RobolectricTestRunner::class)
-class PastOrderJobsTest {
+class PastOrderJobsTest : HostTest() {
 
 
     private val Host.current: Fragment?

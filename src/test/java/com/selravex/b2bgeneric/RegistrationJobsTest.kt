@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 
 /** J4: register a business or retail account from the login screen, then await approval. */
 @RunWith(RobolectricTestRunner::class)
-class RegistrationJobsTest {
+class RegistrationJobsTest : HostTest() {
 
 
     /** From the launcher through the supplier code and login screens to "Access your account". */

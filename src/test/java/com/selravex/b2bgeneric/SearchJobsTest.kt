@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 
 /** J7: search products by keyword, by category chip, all products page by page. */
 @RunWith(RobolectricTestRunner::class)
-class SearchJobsTest {
+class SearchJobsTest : HostTest() {
 
     private fun <T : View> Host.onScreen(id: Int): T = dashboardScreen!!.requireView().findViewById(id)
 

@@ -22,7 +22,7 @@ import java.io.IOException
 
 /** The shared rules that every job rests on: call results, error reports, quantity entry and money. */
 @RunWith(RobolectricTestRunner::class)
-class SharedRulesTest {
+class SharedRulesTest : HostTest() {
     private val repository = object : BaseRepository() {}
 
     @Test

@@ -7,7 +7,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
-class StartTest {
+class StartTest : HostTest() {
     @Test
     fun splashGoesOnBySelfToSupplierCode() {
         val host = Host().launch()

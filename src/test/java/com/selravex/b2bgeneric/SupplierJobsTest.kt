@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog
 /** J21, J22, J23: manage suppliers, switch supplier, log out; the inactive-user flow with two suppliers. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
-class SupplierJobsTest {
+class SupplierJobsTest : HostTest() {
 
     // A device reports a spinner's selection once, on the next layout; Robolectric's spinner also reports it at once from setSelection().
     @Before
