@@ -38,7 +38,7 @@ class Host {
         // Likewise the local broadcasts: receivers of an earlier test's screens must not hear this test's broadcasts.
         androidx.localbroadcastmanager.content.LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
         // And the snackbar queue: an earlier test's snackbar, left current when its looper was reset, must not hold
-        // this test's first snackbar behind a dismissal (while it waits, only a weak reference keeps it).
+        // this test's first snackbar behind its dismissal.
         Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager").apply { isAccessible = true }.set(null, null)
     }
 
