@@ -209,7 +209,8 @@ class OlderDashboardJobsTest : HostTest() {
         val host = olderLogin("deli.south", "secret3")
         host.until { on("DashBoardActivity") }
         host.click(R.id.navManageSuppliers)
-        host.until { texts().contains("Fresh Produce Co") && activity.findViewById<View?>(R.id.txtViewAddSupplier)?.isShown == true }
+        host.until { activity.findViewById<View?>(R.id.txtViewAddSupplier)?.isShown == true }
+        assertEquals("Fresh Produce Co", host.view<TextView>(R.id.txtViewSupplierName).text.toString()) // the older login's supplier row
         host.click(R.id.navMyAccount)
         host.until { activity.findViewById<EditText?>(R.id.edtPostalPostCode)?.text.toString() == "2026" }
         host.click(R.id.navLink)

@@ -81,6 +81,30 @@ class SearchJobsTest : HostTest() {
     }
 
     @Test
+    fun keywordTypedAfterTheFocusMovedShowsEachMatchOnce() {
+        val host = openShopHome()
+        host.view<View>(R.id.searchProductListFragment).performClick()
+        host.until { foundProducts.size == 7 }.settle()
+        val box = host.onScreen<EditText>(R.id.editTextSearch)
+        // key by key, each reply landing before the next key
+        fun typeKeys(word: String) = word.forEach { box.append(it.toString()); host.settle() }
+        box.requestFocus()
+        typeKeys("ilk")
+        host.until { foundProducts == listOf("Full Cream Milk 2 L") }
+        host.shownRow(R.id.rvCategories, "Full Cream Milk 2 L").findViewById<EditText>(R.id.editTextkg).apply { requestFocus(); setText("2") }
+        box.requestFocus()
+        box.setText("")
+        typeKeys("ot")
+        assertEquals(listOf("Carrots", "Potatoes 5 kg"), host.foundProducts)
+        // back from a product, the list shows the rows that the view model holds
+        host.shownRow(R.id.rvCategories, "Carrots").findViewById<View>(R.id.imageViewCategory).performClick()
+        host.until { activity.findViewById<TextView>(R.id.textViewItemName)?.text?.toString() == "Carrots" }
+        (host.activity as FragmentActivity).onBackPressedDispatcher.onBackPressed()
+        host.until { dashboardScreen is SearchProductListFragment && foundProducts.isNotEmpty() }
+        assertEquals(listOf("Carrots", "Potatoes 5 kg"), host.foundProducts)
+    }
+
+    @Test
     fun shortKeywordIsIgnoredAndNoMatchShowsNoData() {
         val host = openShopHome().search("a")
         host.run(500)

@@ -130,6 +130,7 @@ class SupplierCodeActivity : AppCompatActivity() {
                             // The saved app code is the trimmed supplierId that validateLogin
                             // checked.
                             userSession!!.saveAppName(it.values.data!!.aPPNAME)
+                            userSession!!.saveTempAppName(it.values.data!!.aPPNAME)
                             userSession!!.saveAppCode(supplierId)
                             // Any value other than 1 turns the retailer feature off.
                             if (it.values.data!!.enableRetailerFeature == 1) {

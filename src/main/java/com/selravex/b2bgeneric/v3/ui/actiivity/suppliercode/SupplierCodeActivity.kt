@@ -144,6 +144,7 @@ class SupplierCodeActivity: AppCompatActivity() {
                         if (loginModel.status == 1) {
                             showToast(this, loginModel.message.toString())
                             userSession!!.saveAppName(loginModel.data!!.aPPNAME)
+                            userSession!!.saveTempAppName(loginModel.data!!.aPPNAME)
                             // The code from the input field is stored as the app code once the
                             // server accepts it.
                             userSession!!.saveAppCode(supplierId)

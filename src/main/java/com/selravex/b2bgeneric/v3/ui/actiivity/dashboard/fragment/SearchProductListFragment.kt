@@ -315,6 +315,8 @@ class SearchProductListFragment :
         }
         binding.editTextSearch.onFocusChangeListener =
             View.OnFocusChangeListener { _, _ ->
+                // The box's watcher is added once, at its first focus change.
+                binding.editTextSearch.onFocusChangeListener = null
                 binding.editTextSearch.addTextChangedListener(object : TextWatcher {
                     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                     }
