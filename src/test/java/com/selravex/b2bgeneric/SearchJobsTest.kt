@@ -32,6 +32,14 @@ class SearchJobsTest : HostTest() {
         settle()
     }
 
+    /** Opens the product [name] from the list, then goes Back to the list once it shows rows again. */
+    private fun Host.openAndLeave(name: String) = apply {
+        shownRow(R.id.rvCategories, name).findViewById<View>(R.id.imageViewCategory).performClick()
+        until { activity.findViewById<TextView>(R.id.textViewItemName)?.text?.toString() == name }
+        (activity as FragmentActivity).onBackPressedDispatcher.onBackPressed()
+        until { dashboardScreen is SearchProductListFragment && foundProducts.isNotEmpty() }
+    }
+
     private fun supplier() = Host.backend.state().getAsJsonArray("suppliers").map { it.asJsonObject }
         .first { it.get("client_code").asString == "FRESHCO" }
 
@@ -73,10 +81,7 @@ class SearchJobsTest : HostTest() {
         host.until { foundProducts.size == 7 }.settle()
         host.shownRow(R.id.rvAllCategories, "Dairy").findViewById<View>(R.id.textViewCategoryName).performClick()
         host.until { foundProducts == listOf("Cheddar 1 kg", "Full Cream Milk 2 L") }.settle()
-        host.shownRow(R.id.rvCategories, "Cheddar 1 kg").findViewById<View>(R.id.imageViewCategory).performClick()
-        host.until { activity.findViewById<TextView>(R.id.textViewItemName)?.text?.toString() == "Cheddar 1 kg" }
-        (host.activity as FragmentActivity).onBackPressedDispatcher.onBackPressed()
-        host.until { dashboardScreen is SearchProductListFragment && foundProducts.isNotEmpty() }
+        host.openAndLeave("Cheddar 1 kg")
         assertEquals(listOf("Cheddar 1 kg", "Full Cream Milk 2 L"), host.foundProducts)
     }
 
@@ -97,10 +102,7 @@ class SearchJobsTest : HostTest() {
         typeKeys("ot")
         assertEquals(listOf("Carrots", "Potatoes 5 kg"), host.foundProducts)
         // back from a product, the list shows the rows that the view model holds
-        host.shownRow(R.id.rvCategories, "Carrots").findViewById<View>(R.id.imageViewCategory).performClick()
-        host.until { activity.findViewById<TextView>(R.id.textViewItemName)?.text?.toString() == "Carrots" }
-        (host.activity as FragmentActivity).onBackPressedDispatcher.onBackPressed()
-        host.until { dashboardScreen is SearchProductListFragment && foundProducts.isNotEmpty() }
+        host.openAndLeave("Carrots")
         assertEquals(listOf("Carrots", "Potatoes 5 kg"), host.foundProducts)
     }
 
