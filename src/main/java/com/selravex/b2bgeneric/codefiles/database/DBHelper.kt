@@ -88,6 +88,7 @@ class DBHelper(context: Context)
         )
         // reading the count makes the raw statement actually run
         val count = cursor.count
+        cursor.close()
         return true
     }
 
@@ -120,6 +121,7 @@ class DBHelper(context: Context)
             isAvailable = true
             res.moveToNext()
         }
+        res.close()
         return isAvailable
     }
 
@@ -139,6 +141,7 @@ class DBHelper(context: Context)
             res.moveToNext()
         }
 
+        res.close()
         return array_list
     }
 
