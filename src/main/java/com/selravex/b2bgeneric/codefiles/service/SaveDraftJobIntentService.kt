@@ -20,6 +20,8 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
+import java.util.concurrent.CountDownLatch
+
 //Service Class to Save Product Data to Draft/Cart
 open class SaveDraftJobIntentService : JobIntentService() {
 
@@ -46,12 +48,17 @@ open class SaveDraftJobIntentService : JobIntentService() {
         }
     }
 
+    private var pendingLatch: CountDownLatch? = null
+
     override fun onHandleWork(intent: Intent) {
 
         // Intents without a PARAM extra are dropped without any call.
         if(intent.hasExtra("PARAM")) {
+            val latch = CountDownLatch(1)
+            pendingLatch = latch
             //Call the API
             callSaveDraft(intent.getStringExtra("PARAM"))
+            latch.await()
         }
 
     }
@@ -69,12 +76,13 @@ open class SaveDraftJobIntentService : JobIntentService() {
         val JSON = "application/json; charset=utf-8".toMediaType()
         // A null param is sent as the text "null".
         val body = param.toString().toRequestBody(JSON)
+        val done = pendingLatch
 
         NewApiAdapterKotlin.newApiAdapter!!
             .userProductSaveDraft("application/json", "no-cache", body)
             .enqueue(object : Callback<BaseView> {
                 override fun onFailure(call: Call<BaseView>, t: Throwable) {
-
+                    done?.countDown()
                 }
 
                 // Retrofit calls this for any HTTP response, including error statuses, so the cart
@@ -83,6 +91,7 @@ open class SaveDraftJobIntentService : JobIntentService() {
                     call: Call<BaseView>,
                     response: Response<BaseView>
                 ) {
+                    try {
                     val jsonObject = response.toString()
                     Log.e("jsonObject",jsonObject.toString())
 
@@ -112,6 +121,9 @@ open class SaveDraftJobIntentService : JobIntentService() {
                         // The cart is saved back only when at least one entry was removed.
                         sessionService.saveCart(mCartData)
 
+                    }
+                    } finally {
+                        done?.countDown()
                     }
                 }
             })
