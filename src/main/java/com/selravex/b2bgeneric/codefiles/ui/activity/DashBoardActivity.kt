@@ -445,6 +445,7 @@ class DashBoardActivity : AppCompatActivity(),
 
     private fun callFeaturredImageApii() {
         featuredApi()
+        viewModel.featureImageResponse.removeObservers(this)
         viewModel.featureImageResponse.observe(this) {
             when(it){
                 is Resource.Success -> {
