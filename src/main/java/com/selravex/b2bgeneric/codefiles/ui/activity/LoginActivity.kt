@@ -138,7 +138,7 @@ class LoginActivity : AppCompatActivity() {
                         )
                         if (userSession != null) userSession!!.savePostalAddress(
                             (it.values as LoginResponse).data?.postal_address,
-                            (it.values as LoginResponse).data?.delivery_suburb,
+                            (it.values as LoginResponse).data?.postal_suburb,
                             (it.values as LoginResponse).data?.postal_post_code,
                             (it.values as LoginResponse).data?.postal_state
                         )
