@@ -589,7 +589,7 @@ class RegistrationActivity : AppCompatActivity() {
         // The request is fired first and the LiveData is observed afterwards. The observer is tied
         // to this activity's lifecycle, so results are only delivered while the screen is active.
         viewModel.registrationresponse(jsonObjectParam!!.convertJsonToRequestBody())
-        viewModel.registraionResponse.observe(this@RegistrationActivity) { it ->
+        if (!viewModel.registraionResponse.hasObservers()) viewModel.registraionResponse.observe(this@RegistrationActivity) { it ->
             when (it){
                 is Resource.Success -> {
                     // A response with no status changes nothing on screen.
@@ -654,6 +654,9 @@ class RegistrationActivity : AppCompatActivity() {
     fun registerUserForGCM() {
         if (Utils.isNetworkAvailable(applicationContext)) {
            callRegisterApi()
+        } else {
+            ProgressBar.stop()
+            showToast(this, "No Internet Connection")
         }
     }
 
@@ -694,6 +697,7 @@ class RegistrationActivity : AppCompatActivity() {
             val jsonObject = jsonForGCMPush()
             viewModel.registerFcmresponse(jsonObject!!.convertJsonToRequestBody())
         } else {
+            ProgressBar.stop()
             showToast(this, "No Internet Connection")
         }
     }
