@@ -21,6 +21,7 @@ class SplashActivity : AppCompatActivity() {
         binding = ActivitySplashBinding.inflate(layoutInflater)
         setContentView(binding.root)
         userSession = UserSession(this)
+        goToNext()
     }
 
     /**
