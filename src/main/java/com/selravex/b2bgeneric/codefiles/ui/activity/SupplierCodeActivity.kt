@@ -119,6 +119,7 @@ class SupplierCodeActivity : AppCompatActivity() {
      */
     private fun getCompanyDetail() {
         companyDetailApi()
+        if (viewModel.companyDetailResponse.hasObservers()) return
         viewModel.companyDetailResponse.observe(this, Observer {
             when (it) {
                 is Resource.Success -> {
