@@ -54,6 +54,7 @@ class PdfAdapter(
         // Holders are recycled, so the row index is stored on the view at every bind. The click
         // handler reads it back instead of capturing a stale position.
         holder.linView.tag = position
+        holder.txtTitlePdf.visibility = View.GONE
 
         // Matching is case-sensitive, and "pdf" is lowercase while the social types are uppercase.
         // For example, "Facebook" or "PDF" falls through to the plain-link branch.
