@@ -48,6 +48,7 @@ class ProduceListAdapter(
     var userSession: UserSession = UserSession(context)
     var tabPosition: Int = 0
     var mp: MediaPlayer = MediaPlayer.create(context, R.raw.btn_press_sound)
+    private var mpReleased = false
 
     var editTextComment: EditText? = null
     var txtPriceView: TextView? = null
@@ -101,7 +102,8 @@ class ProduceListAdapter(
         if (!Utils.isEmptyOrNull(item.thumb_image)) {
             Picasso.get().load(item.thumb_image).into(holder.imgViewItem)
         } else {
-            holder.imgViewItem!!.visibility = View.VISIBLE
+            Picasso.get().cancelRequest(holder.imgViewItem!!)
+            holder.imgViewItem!!.setImageDrawable(null)
         }
 
         // Rows with special_title set act as section headers: the product row is hidden and only
@@ -184,6 +186,7 @@ class ProduceListAdapter(
         }
         holder.txtItem.setText(Utils.stripHtml(item.prodName))
         holder.txtItemLeft!!.setText(Utils.stripHtml(item.prodName))
+        holder.edtCommentProduct!!.setText("")
         if (item.productComment != null) {
             if (item.productComment!!.isNotEmpty()) {
                 holder.edtCommentProduct!!.setText(item.productComment!!)
@@ -230,14 +233,14 @@ class ProduceListAdapter(
                 holder.edtTxtQty!!.focusSearch(View.FOCUS_DOWN)
                 val edt = if (TextUtils.isEmpty(holder.edtTxtQty!!.getText())) {
                     holder.edtTxtQty!!.focusSearch(View.FOCUS_DOWN)
-                        .findViewById<View>(R.id.edtTxtQty)
+                        ?.findViewById<View>(R.id.edtTxtQty)
                     // noting entered, so move to the next field
                 } else {
                     //Used focusSearch Method
                     //Finds the closest view in the specified direction.
                     // This is the same thing as when the user triggers a "next focus" via the D-pad.
                     holder.edtTxtQty!!.focusSearch(View.FOCUS_DOWN)
-                        .findViewById<View>(R.id.edtTxtQty)
+                        ?.findViewById<View>(R.id.edtTxtQty)
                     // get the EditText from next panel
                 }
 
@@ -252,7 +255,7 @@ class ProduceListAdapter(
                 }
             }
 
-            if (actionId == KeyEvent.KEYCODE_ENTER) {
+            if (actionId == EditorInfo.IME_ACTION_DONE) {
                 Utils.hideSoftKeyboard(context as Activity)
             }
             // Returning true consumes every editor action, so the IME never gets its default
@@ -270,7 +273,7 @@ class ProduceListAdapter(
                     txtPriceView = holder.txtItemPrice
                     listFragment.updateListItem()
                     // An empty or non-positive value clears the field and resets the model to 0.0.
-                    if (holder.edtTxtQty!!.text.toString() == "" || holder.edtTxtQty!!.text.toString().toDouble() <= 0) {
+                    if (holder.edtTxtQty!!.text.toString() == "" || (holder.edtTxtQty!!.text.toString().toDoubleOrNull() ?: 0.0) <= 0) {
                         holder.edtTxtQty!!.setText("")
                         item.qty = 0.0
                     } else {
@@ -288,7 +291,7 @@ class ProduceListAdapter(
                     // this row's position and EditText because one watcher serves whatever row the
                     // holder currently shows.
                     holder.mWatcher.setActive(true)
-                    holder.mWatcher.setPosition(position)
+                    holder.mWatcher.setPosition(holder.adapterPosition)
                     holder.mWatcher.setEditText1(v as EditText)
                     holder.imgStar!!.visibility = View.GONE
                 } else {
@@ -350,6 +353,20 @@ class ProduceListAdapter(
         }
 
 
+    }
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        super.onAttachedToRecyclerView(recyclerView)
+        if (mpReleased) {
+            mp = MediaPlayer.create(context, R.raw.btn_press_sound)
+            mpReleased = false
+        }
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        mp.release()
+        mpReleased = true
     }
 
     override fun getItemCount(): Int {
