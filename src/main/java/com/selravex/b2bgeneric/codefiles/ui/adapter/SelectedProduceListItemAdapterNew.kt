@@ -110,6 +110,7 @@ class SelectedProduceListItemAdapterNew(context: Context, items: ArrayList<Selec
             // counts as zero.
             if (!Utils.formatDecimalByString(item.quantity!!.toDouble()).equals("0.00") && !Utils.formatDecimalByString(item.quantity!!.toDouble()).equals("0")) {
                 holder.edtTxtQty?.setText(Utils.decimalFormat(item.quantity?.toDouble().toString()))
+                holder.imgStar!!.setVisibility(View.VISIBLE)
             } else {
                 // zero quantity: clear the field and hide the star
                 holder.edtTxtQty?.setText("")
@@ -127,6 +128,9 @@ class SelectedProduceListItemAdapterNew(context: Context, items: ArrayList<Selec
                 override fun onError(e: Exception?) {
                     holder.productImage!!.setImageResource(R.mipmap.placeholder_img)
                 } })
+        } else {
+            Picasso.get().cancelRequest(holder.productImage!!)
+            holder.productImage!!.setImageResource(R.mipmap.placeholder_img)
         }
     }
 
