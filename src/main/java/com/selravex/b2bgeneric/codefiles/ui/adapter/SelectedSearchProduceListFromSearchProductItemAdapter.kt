@@ -126,6 +126,7 @@ class SelectedSearchProduceListFromSearchProductItemAdapter(
 
         // Blank or zero quantity leaves the field empty. A quantity formatting to "0.00" or "0"
         // also hides the star; any other value shows the quantity via Utils.decimalFormat.
+        holder.imgStar?.visibility = View.VISIBLE
         if (item.quantity!= null && item.quantity.length > 0) {
             if (Utils.formatDecimalByString(item.quantity.toDouble())
                     .equals("0.00") || Utils.formatDecimalByString(item.quantity.toDouble())
@@ -151,6 +152,9 @@ class SelectedSearchProduceListFromSearchProductItemAdapter(
                         holder.productImage!!.setImageResource(R.mipmap.placeholder_img)
                     }
                 })
+        } else {
+            Picasso.get().cancelRequest(holder.productImage!!)
+            holder.productImage!!.setImageDrawable(null)
         }
     }
 
