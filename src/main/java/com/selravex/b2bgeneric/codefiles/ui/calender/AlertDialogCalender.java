@@ -60,6 +60,8 @@ public class AlertDialogCalender implements View.OnClickListener {
             // is the next one, and on 31 December the year is the next year too.
             _calendar.add(Calendar.DAY_OF_YEAR, 1);
             day = _calendar.get(Calendar.DAY_OF_MONTH);
+            // The year comes from tomorrow unless mDateSelected supplies one.
+            year = _calendar.get(Calendar.YEAR);
             // An empty mDateSelected means nothing was picked yet; any other value must match
             // "yyyy-M-d" (for example "2024-3-7"), or the parse throws and the catch below stops
             // the dialog from being shown.
@@ -70,10 +72,9 @@ public class AlertDialogCalender implements View.OnClickListener {
                     DateTimeFormatter dtf = DateTimeFormatter.ofPattern("yyyy-M-d");
                     LocalDate date = LocalDate.parse(this.mDateSelected, dtf);
                     month = date.getMonthValue();
+                    year = date.getYear();
                 }
             }
-            // The year always comes from tomorrow, not from mDateSelected.
-            year = _calendar.get(Calendar.YEAR);
 
             prevMonth = (ImageView) dialog.findViewById(R.id.prevMonth);
             currentMonth = (TextView) dialog.findViewById(R.id.currentMonth);
@@ -183,12 +184,13 @@ public class AlertDialogCalender implements View.OnClickListener {
     }
 
     /**
-     * Compares against today's month, not tomorrow's. Both strings use the same unpadded "month,
+     * Compares against tomorrow's month, the first month offered. Both strings use the same unpadded "month,
      * year" form, for example "3, 2024", so plain string equality matches.
      */
     public Boolean isCurrentMonth(){
         String selectedMonthYear = month+", "+year;
         Calendar c = Calendar.getInstance();
+        c.add(Calendar.DAY_OF_YEAR, 1);
         int currentYear = c.get(Calendar.YEAR);
         String currentMonthYear = (c.get(Calendar.MONTH)+1)+", "+currentYear;
         Boolean isCurrentMonth;
