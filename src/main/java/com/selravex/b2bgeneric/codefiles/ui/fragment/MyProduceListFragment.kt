@@ -13,7 +13,6 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
-import android.provider.Settings
 import android.text.SpannableString
 import android.text.TextPaint
 import android.text.TextUtils
@@ -404,11 +403,7 @@ class MyProduceListFragment : BaseFragment<MyProductListViewModel, FragmentMyPro
             val permission = ContextCompat.checkSelfPermission(activity!!, Manifest.permission.CALL_PHONE)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if ((permission == PackageManager.PERMISSION_DENIED)) {
-                    if (!Settings.System.canWrite(activity)) {
-                        requestPermissions(arrayOf(Manifest.permission.CALL_PHONE), 2909)
-                    } else {
-                        call()
-                    }
+                    requestPermissions(arrayOf(Manifest.permission.CALL_PHONE), 2909)
                 } else {
                     call()
                 }
@@ -672,10 +667,13 @@ class MyProduceListFragment : BaseFragment<MyProductListViewModel, FragmentMyPro
     }
 
     private fun PlaceOrderResponse() {
+        val staleResponse = viewModel.orderResponse.value
+        viewModel.orderResponse.removeObservers(viewLifecycleOwner)
         callPlaceOrderApi()
         // The request goes out first and the observer is attached afterwards. The progress bar
         // started in doOrder is stopped only when a response with a non-null status arrives.
         viewModel.orderResponse.observe(viewLifecycleOwner) { response ->
+            if (response === staleResponse) return@observe
             when (response) {
                 is Resource.Success -> {
                     if ((response.values).status != null) {
@@ -709,7 +707,7 @@ class MyProduceListFragment : BaseFragment<MyProductListViewModel, FragmentMyPro
                             e.printStackTrace()
                             SnackNotify.showMessage(getString(R.string.alert_server_error), binding.rootView)
                         }
-                        viewModel.orderResponse.removeObservers(this)
+                        viewModel.orderResponse.removeObservers(viewLifecycleOwner)
                     }
                 }
                 is Resource.Failure -> handleApiErrors(this, response) { doOrder() }
@@ -815,8 +813,11 @@ class MyProduceListFragment : BaseFragment<MyProductListViewModel, FragmentMyPro
     }
 
     private fun callProductListApi() {
+        val staleResponse = viewModel.userItemResponse.value
+        viewModel.userItemResponse.removeObservers(viewLifecycleOwner)
         productListApi()
         viewModel.userItemResponse.observe(viewLifecycleOwner) { response ->
+            if (response === staleResponse) return@observe
             when (response) {
                 is Resource.Success -> {
                     val status = response.values.status
@@ -837,7 +838,7 @@ class MyProduceListFragment : BaseFragment<MyProductListViewModel, FragmentMyPro
                         }
                         binding.llayNoProduct.visibility = View.VISIBLE
                     }
-                    viewModel.userItemResponse.removeObservers(this)
+                    viewModel.userItemResponse.removeObservers(viewLifecycleOwner)
                 }
                 is Resource.Failure -> handleApiErrors(this, response) { getProductList() }
             }
@@ -1036,9 +1037,8 @@ class MyProduceListFragment : BaseFragment<MyProductListViewModel, FragmentMyPro
                 }
                 binding.edtComment.setText(userSession!!.getComment())
                 binding.edtPONumber.setText(userSession!!.getPONumber())
-                // Reading tomorrowDate here also sets deliveryDate to tomorrow. If the saved date
-                // is earlier than tomorrow, deliveryDate keeps tomorrow's date and the calendar
-                // text keeps what was set above. If no date is saved, isEmpty short-circuits and
+                // If the saved date is earlier than tomorrow, deliveryDate and the calendar text
+                // keep what was set above. If no date is saved, isEmpty short-circuits and
                 // tomorrowDate is never read.
                 if (!TextUtils.isEmpty(userSession!!.getSavedOrderDate()) && !isSavedDatePassed(userSession!!.getSavedOrderDate(), tomorrowDate)) {
                     val savedOrderDate = userSession!!.getSavedOrderDate()!!
@@ -1151,10 +1151,8 @@ class MyProduceListFragment : BaseFragment<MyProductListViewModel, FragmentMyPro
             nextDate.add(Calendar.DAY_OF_YEAR, 1)
             val nextDeliveryDate = nextDate.time
             val dateFormat = SimpleDateFormat("yyyy-MM-dd")
-            // Each read of this property also overwrites deliveryDate with tomorrow's date in
-            // yyyy-MM-dd form, so it does more than return a value.
-            deliveryDate = dateFormat.format(nextDeliveryDate)
-            return deliveryDate
+            // This returns tomorrow's date in yyyy-MM-dd form.
+            return dateFormat.format(nextDeliveryDate)
         }
 
     /**
@@ -1442,6 +1440,7 @@ class MyProduceListFragment : BaseFragment<MyProductListViewModel, FragmentMyPro
     override fun onResume() {
         super.onResume()
         // The receiver is registered here and unregistered in onStop.
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(broadCastReceiver)
         LocalBroadcastManager.getInstance(requireContext()).registerReceiver(broadCastReceiver, IntentFilter(Const.KEY_SAVE_DRAFT))
     }
 
