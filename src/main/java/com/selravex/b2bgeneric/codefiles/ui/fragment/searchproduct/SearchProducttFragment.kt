@@ -192,7 +192,11 @@ class SearchProducttFragment :
     private fun handleSnakeRetry() {
         retrySearch = object : OnClickInterface {
             override fun onClick() {
-                searchProduct(searchLastProductItem!!)
+                if (searchLastProductItem!!.isSimpleSearch) {
+                    searchProduct(searchLastProductItem!!)
+                } else {
+                    searchProductByCategory(searchLastProductItem)
+                }
             }
         }
         setUpSimpleListAdapter()
@@ -256,8 +260,10 @@ class SearchProducttFragment :
      * leaves the observer attached and the progress bar running.
      */
     private fun SearchProductApi(searchLastProductItem: SearchProductItem) {
+        val previous = viewModel.searchProductResponse.value
         SearchProductApiCall()
         viewModel.searchProductResponse.observe(viewLifecycleOwner) { response ->
+            if (response === previous) return@observe
             when (response) {
                 is Resource.Success -> {
                     response.values.let { searchProductModel ->
@@ -337,12 +343,12 @@ class SearchProducttFragment :
                                     )
                                 }
                             }
-                            viewModel.searchProductResponse.removeObservers(this)
+                            viewModel.searchProductResponse.removeObservers(viewLifecycleOwner)
                         }
                     }
                 }
                 is Resource.Failure -> handleApiErrors(this, response, {
-                    viewModel.searchProductResponse.removeObservers(this)
+                    viewModel.searchProductResponse.removeObservers(viewLifecycleOwner)
                     ProgressBar.stop()
                 })
             }
@@ -417,8 +423,10 @@ class SearchProducttFragment :
      * again.
      */
     private fun categoryApi() {
+        val previous = viewModel.categoryResponse.value
         callCategory()
         viewModel.categoryResponse.observe(viewLifecycleOwner) { response ->
+            if (response === previous) return@observe
             when (response) {
                 is Resource.Success -> {
                     response.values.let { categoryModel ->
@@ -453,12 +461,12 @@ class SearchProducttFragment :
                             }
                             // Removed only after a non-null status has been handled, as in the
                             // other observers.
-                            viewModel.categoryResponse.removeObservers(this)
+                            viewModel.categoryResponse.removeObservers(viewLifecycleOwner)
                         }
                     }
                 }
                 is Resource.Failure -> handleApiErrors(this, response, {
-                    viewModel.categoryResponse.removeObservers(this)
+                    viewModel.categoryResponse.removeObservers(viewLifecycleOwner)
                     ProgressBar.stop()
                 })
             }
@@ -613,10 +621,12 @@ class SearchProducttFragment :
     }
 
     private fun callSearchByCategory(searchProductItem: SearchProductItem) {
+        val previous = viewModel.searchProductByCategoryResponse.value
         searchByCateGory(searchProductItem)
         // As with the other calls, one observer is attached per request and removed after the
         // first response with a non-null status.
         viewModel.searchProductByCategoryResponse.observe(viewLifecycleOwner) { response ->
+            if (response === previous) return@observe
             when (response) {
                 is Resource.Success -> {
                     response.values.let { categoryModel ->
@@ -660,12 +670,12 @@ class SearchProducttFragment :
                                     }
                                 }
                             }
-                            viewModel.searchProductByCategoryResponse.removeObservers(this)
+                            viewModel.searchProductByCategoryResponse.removeObservers(viewLifecycleOwner)
                         }
                     }
                 }
                 is Resource.Failure -> handleApiErrors(this, response, {
-                    viewModel.searchProductByCategoryResponse.removeObservers(this)
+                    viewModel.searchProductByCategoryResponse.removeObservers(viewLifecycleOwner)
                     ProgressBar.stop()
                 })
             }
@@ -695,8 +705,10 @@ class SearchProducttFragment :
      * the inactive-user alert, and any other status shows the generic server error.
      */
     fun addListItemApiCall(itemCode: String?, position: String) {
+        val previous = viewModel.addItemResponseResponse.value
         addItemApi(itemCode, position)
         viewModel.addItemResponseResponse.observe(viewLifecycleOwner) { response ->
+            if (response === previous) return@observe
             when (response) {
                 is Resource.Success -> {
                     response.values.let { addItemModel ->
@@ -732,12 +744,12 @@ class SearchProducttFragment :
                             }
                             // Removed after handling so the next add attaches a single fresh
                             // observer.
-                            viewModel.addItemResponseResponse.removeObservers(this)
+                            viewModel.addItemResponseResponse.removeObservers(viewLifecycleOwner)
                         }
                     }
                 }
                 is Resource.Failure -> handleApiErrors(this, response, {
-                    viewModel.addItemResponseResponse.removeObservers(this)
+                    viewModel.addItemResponseResponse.removeObservers(viewLifecycleOwner)
                     ProgressBar.stop()
                 })
 
