@@ -19,6 +19,7 @@ class QuickB2BGeneric : Application() {
         // application throws until onCreate has run.
         instance=this
         application=this
+        mInstance=this
     }
 
     override fun attachBaseContext(base: Context) {
