@@ -173,7 +173,7 @@ object AlertDialogManager {
             txtConfirm.text = btnOkName
             orderMessage.text = msg
             cancelBtn.setOnClickListener {
-                clickConfirmation.isConfirmed(true)
+                clickConfirmation.isConfirmed(false)
                 dialog.dismiss()
             }
             txtConfirm.setOnClickListener {
