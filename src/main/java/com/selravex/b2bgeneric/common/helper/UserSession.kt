@@ -314,6 +314,7 @@ class UserSession(var context: Context) {
 
     fun setUserLoginStatus(status: Boolean) {
         editor.putBoolean(IS_USER_LOGIN, status)
+        editor.commit()
     }
 
     val isUserLogin: Boolean get() {
@@ -437,6 +438,7 @@ class UserSession(var context: Context) {
 
     fun clearProductList() {
         editor.remove(ALL_PRODUCT)
+        editor.commit()
     }
 
     /**
