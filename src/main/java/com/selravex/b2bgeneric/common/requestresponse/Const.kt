@@ -39,7 +39,7 @@ class Const {
         var GET_INFO: String = BASE_URL + "apis/app_cms.json"
         var GET_FEATURED_PRODUCT: String = BASE_URL + "apis/feature_product.json"
         var SEARCH_PRODUCT: String = BASE_URL + "apis/search_product_detaill.json"
-        var GET_ORDER: String = "apis/get_user_order.json"
+        var GET_ORDER: String = BASE_URL + "apis/get_user_order.json"
         var ORDER_DETAIL: String = BASE_URL + "apis/get_user_order_detail.json"
         var GET_LINK: String = BASE_URL + "apis/links.json"
         /**
