@@ -24,8 +24,8 @@ import org.json.JSONArray
  */
 class JsonParser @JvmOverloads constructor(var context: Context, var rootView: View? = null) {
     /**
-     * Only a socket timeout assigns this, and nothing here clears it. Every later call on this
-     * instance sees the old value in its finally block.
+     * Only a socket timeout assigns a non-empty value. Each GET call clears it when it starts, so
+     * its finally block sees only that call's value.
      */
     var message: String? = ""
     /**
@@ -34,6 +34,7 @@ class JsonParser @JvmOverloads constructor(var context: Context, var rootView: V
     var timeout: Int = Const.TIME_OUT
 
     fun getJSONFromUrl(url: String?): String? {
+        message = ""
         var conn: HttpURLConnection? = null
         var finalResult: String? = null
         try {
@@ -92,8 +93,8 @@ class JsonParser @JvmOverloads constructor(var context: Context, var rootView: V
                     Logger.getLogger(javaClass.name).log(Level.SEVERE, null, ex)
                 }
             }
-            // This runs on success as well, so a message left from an earlier timeout is shown
-            // again.
+            // This runs on success as well; message was cleared when this call started, so only
+            // this call's timeout is shown.
             if (null != message && "" != message && null != rootView) {
                 SnackNotify.showMessage(message, rootView)
             }
@@ -106,6 +107,7 @@ class JsonParser @JvmOverloads constructor(var context: Context, var rootView: V
      * timeout.
      */
     fun getJSONFromUrlWithTime(url: String?, custom_timeout: Int): String? {
+        message = ""
         var conn: HttpURLConnection? = null
         var finalResult: String? = null
         try {
@@ -183,7 +185,7 @@ class JsonParser @JvmOverloads constructor(var context: Context, var rootView: V
             connection.connectTimeout = timeout
             connection.readTimeout = timeout
             val wr = DataOutputStream(connection.outputStream)
-            wr.writeBytes(urlParameters)
+            wr.write(postData)
             wr.flush()
             wr.close()
             // For an error status this throws an IOException, which is logged, and the method
