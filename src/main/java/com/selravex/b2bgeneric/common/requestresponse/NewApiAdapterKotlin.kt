@@ -9,6 +9,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 object NewApiAdapterKotlin {
+    @Volatile
     private var sInstance: ApiService? = null
 
     /**
