@@ -180,12 +180,15 @@ class ChangePasswordActivity : AppCompatActivity() {
     private fun changePasswordApi(pwd: String, newPwd: String, cnfPwd: String) {
 
 
+        val staleResponse = viewModel.changePasswordResponse.value
         changePassowrd(pwd, newPwd, cnfPwd)
 
 
         // Each call sends the request first, then observes the shared response LiveData owned by
         // the view model.
+        viewModel.changePasswordResponse.removeObservers(this)
         viewModel.changePasswordResponse.observe(this) {
+            if (it === staleResponse) return@observe
             when (it) {
                 is Resource.Success -> {
                     // Only a non-null status is acted on; the progress bar is stopped once that
