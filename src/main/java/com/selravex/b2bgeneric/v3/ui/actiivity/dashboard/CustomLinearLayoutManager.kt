@@ -25,6 +25,7 @@ class CustomLinearLayoutManager(context: Context) : LinearLayoutManager(context,
         // Both the wrapped Bundle and a bare state restore, so state saved either way still works.
         if (state is Bundle) {
             // Restore the scroll position
+            state.classLoader = javaClass.classLoader
             val parcelable = state.getParcelable<Parcelable>("scroll_state")
             super.onRestoreInstanceState(parcelable)
         } else {
