@@ -147,12 +147,12 @@ class NewDashboardActivity : AppCompatActivity()  {
             isCartVisible = false
             val label = navController.currentBackStackEntry?.destination?.label
             // Does nothing while order detail is already shown. The draft broadcast goes out
-            // before navigating so the current screen can store its state. cartItems!! throws if
-            // the session has no cart data.
+            // before navigating so the current screen can store its state. Missing cart data in
+            // the session counts as an empty cart.
             if (label != null && label != "fragment_order_detailed") {
                 LocalBroadcastManager.getInstance(this).sendBroadcast(Intent(Const.KEY_SAVE_DRAFT))
                 val cartItems = userSession!!.cartData?.data?.all_inventories
-                if (cartItems!!.size > 0) {
+                if (cartItems != null && cartItems.size > 0) {
                     binding.appBar.toolbar.imageViewAddToCart.visibility = View.GONE
                     navController.navigate(R.id.orderDetailedFragment)
                 } else {
@@ -166,7 +166,7 @@ class NewDashboardActivity : AppCompatActivity()  {
             if (label != null && label != "fragment_order_detailed") {
                 LocalBroadcastManager.getInstance(this).sendBroadcast(Intent(Const.KEY_SAVE_DRAFT))
                 val cartItems = userSession!!.cartData?.data?.all_inventories
-                if (cartItems!!.size > 0) {
+                if (cartItems != null && cartItems.size > 0) {
                     binding.appBar.toolbar.imageViewAddToCart.visibility = View.GONE
                     navController.navigate(R.id.orderDetailedFragment)
                 } else {
