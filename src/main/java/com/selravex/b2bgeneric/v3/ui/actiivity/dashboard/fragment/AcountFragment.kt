@@ -636,7 +636,7 @@ class AcountFragment :
                             )
                                 .show()
                         }
-                        viewModel.saveProfileDataResponse.removeObservers(this@AcountFragment)
+                        viewModel.saveProfileDataResponse.removeObservers(viewLifecycleOwner)
                     }
                 }
                 is Resource.Failure -> {
@@ -731,7 +731,7 @@ class AcountFragment :
                             )
                                 .show()
                         }
-                        viewModel.deliveryAddressResponse.removeObservers(this@AcountFragment)
+                        viewModel.deliveryAddressResponse.removeObservers(viewLifecycleOwner)
                     }
                 }
                 is Resource.Failure -> {
@@ -831,7 +831,7 @@ class AcountFragment :
                             )
                                 .show()
                         }
-                        viewModel.postalAddressResponse.removeObservers(this@AcountFragment)
+                        viewModel.postalAddressResponse.removeObservers(viewLifecycleOwner)
                     }
                 }
                 is Resource.Failure -> {
@@ -989,7 +989,7 @@ class AcountFragment :
                                     requireView().findViewById(R.id.rootView)
                                 )
                             }
-                            viewModel.profileDetailResponse.removeObservers(this@AcountFragment)
+                            viewModel.profileDetailResponse.removeObservers(viewLifecycleOwner)
                     }
                 }
                 is Resource.Failure -> {
