@@ -57,6 +57,7 @@ class FeaturedFragment : Fragment() {
             ) {
                 // An empty URL skips only the image, and the HTML is still shown. Both imageUrl
                 // and msg must be non-null.
+                if (this@FeaturedFragment.view == null) return
                 if (imageUrl!!.isNotEmpty()) {
                     // Memory and network caches are both bypassed, so the image is fetched again
                     // on every load.
