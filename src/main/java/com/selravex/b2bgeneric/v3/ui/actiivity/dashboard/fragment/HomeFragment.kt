@@ -204,6 +204,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding, HomeReposi
 
     private fun callHomeApi() {
         homeApi()
+        viewModel.homeResponse.removeObservers(viewLifecycleOwner)
         viewModel.homeResponse.observe(viewLifecycleOwner) {
             binding?.progressBar?.visible(it is Resource.Loading)
             when (it) {
@@ -220,7 +221,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding, HomeReposi
                         if (it.values.show_price != null) {
                             showPrice = it.values.show_price?.toInt()!!
                         }
-                        if (it.values.show_price!!.toInt() == 1) {
+                        if (showPrice == 1) {
                             (requireActivity() as NewDashboardActivity).showFullName(true)
                             (requireActivity() as NewDashboardActivity).showPrice(true)
                         } else {
@@ -329,8 +330,8 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding, HomeReposi
                                 binding?.rvProductList?.visibility = View.VISIBLE
                                 Helper.arrAllBannerList.clear()
                                 Helper.arrAllCategoryList.clear()
-                                Helper.arrAllBannerList.addAll(homeResponse?.data?.bannerLists!!)
-                                Helper.arrAllCategoryList.addAll(homeResponse?.data?.all_categories!!)
+                                Helper.arrAllBannerList.addAll(homeResponse?.data?.bannerLists.orEmpty())
+                                Helper.arrAllCategoryList.addAll(homeResponse?.data?.all_categories.orEmpty())
                             } else {
                                 Helper.arrAllBannerList.clear()
                                 Helper.arrAllCategoryList.clear()
@@ -363,7 +364,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding, HomeReposi
                         )
                         // After a server error this observer is removed, so later emissions are
                         // ignored until callHomeApi subscribes again.
-                        viewModel.homeResponse.removeObservers(this)
+                        viewModel.homeResponse.removeObservers(viewLifecycleOwner)
                     } else {
                         SnackNotify.showMessage(it.values.message, binding!!.root)
                     }
@@ -515,11 +516,9 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding, HomeReposi
     }
 
     /**
-     * Mirrors a quantity change onto the visible rows and the saved cart. When isFromAllProduct is
-     * true, both lists match by contains, so a code that includes itemCode is updated too ("A1"
-     * also hits "A10"). When it is false, specials still match by contains, but products match by
-     * case-insensitive equals. The cart always matches by exact item_code. The quantity is stored
-     * as a Double string, so 2.0 becomes "2.0".
+     * Mirrors a quantity change onto the visible rows and the saved cart. Rows and the cart match
+     * by exact item_code; when isFromAllProduct is false, products match by case-insensitive
+     * equals. The quantity is stored as a Double string, so 2.0 becomes "2.0".
      */
     fun setQuantityInAllItems(
         itemCode: String?,
@@ -536,14 +535,14 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding, HomeReposi
 
                     if (arrProductList.isNotEmpty()) {
                         arrProductList.forEach {
-                            if (it.item_code!!.contains(itemCode)) {
+                            if (it.item_code == itemCode) {
                                 it.quantity = quantity.toString()
                             }
                         }
                     }
                     if (arrSpecialItemsList.isNotEmpty()) {
                         arrSpecialItemsList.forEach {
-                            if (it.item_code!!.contains(itemCode)) {
+                            if (it.item_code == itemCode) {
                                 it.quantity = quantity.toString()
                                 specialAdapter.notifyDataSetChanged()
                             }
@@ -604,7 +603,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding, HomeReposi
                 if (itemCode != null && !Utils.isEmptyOrNull(itemCode)) {
                     if (arrSpecialItemsList.isNotEmpty()) {
                         arrSpecialItemsList.forEach {
-                            if (it.item_code!!.contains(itemCode)) {
+                            if (it.item_code == itemCode) {
                                 it.quantity = quantity.toString()
                             }
                         }
@@ -911,6 +910,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding, HomeReposi
      */
     fun deleteItemClickListner(itemCode: String?) {
         callDeleteItem(itemCode)
+        viewModel.deleteItemResponseResponse.removeObservers(viewLifecycleOwner)
         viewModel.deleteItemResponseResponse.observe(viewLifecycleOwner) {
             binding?.progressBar?.visible(it is Resource.Loading)
             when (it) {
@@ -947,7 +947,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding, HomeReposi
                             getString(R.string.alert_server_error),
                             binding!!.root
                         )
-                        viewModel.deleteItemResponseResponse.removeObservers(this)
+                        viewModel.deleteItemResponseResponse.removeObservers(viewLifecycleOwner)
                     }
                 }
 
@@ -1028,6 +1028,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding, HomeReposi
      */
     private fun callAllProductListData() {
         productListApiCall()
+        viewModel.getAllProductListResponse.removeObservers(this)
         viewModel.getAllProductListResponse.observe(this) {
             binding?.progressBar?.visible(it is Resource.Loading)
             when (it) {
@@ -1047,8 +1048,9 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding, HomeReposi
                             userSession!!.setCurrencySymbol(it.values.currency_symbol)
                             val arr = it.values.data?.all_inventories
                             userSession!!.saveProductList(arr!!)
-                            // This appends without clearing, so each successful load, one per
-                            // onResume, adds the full list again.
+                            // The shared list is cleared first, so each successful load, one per
+                            // onResume, replaces it with the full list.
+                            AllProductListHelper.allProductList.clear()
                             AllProductListHelper.allProductList.addAll(it.values.data?.all_inventories!!)
                             try {
                                 // The home request starts only after the product list succeeds. By
@@ -1152,7 +1154,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding, HomeReposi
                                 binding!!.root
                             )
                         }
-                        viewModel.addItemResponseResponse.removeObservers(this)
+                        viewModel.addItemResponseResponse.removeObservers(viewLifecycleOwner)
                     }
                 }
 
@@ -1196,6 +1198,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding, HomeReposi
      */
     fun callGetDeviceApi() {
         registerGsm()
+        viewModel.fcmResponse.removeObservers(this)
         viewModel.fcmResponse.observe(this, {
             when (it) {
                 is Resource.Success -> {
