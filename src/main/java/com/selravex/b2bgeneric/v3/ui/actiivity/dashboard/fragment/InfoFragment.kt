@@ -79,7 +79,11 @@ class InfoFragment : BaseFragment<InfoViewModel,FragmentInfoBinding,InfoReposito
                         when {
                             it.values.status == 1 -> {
                                 val cmsText = it.values.data?.CmsPage?.text
-                                showCMSData(cmsText)
+                                if (cmsText != null) showCMSData(cmsText)
+                                else SnackNotify.showMessage(
+                                    getString(R.string.alert_server_error),
+                                    view!!.findViewById<RelativeLayout>(R.id.rootView)
+                                )
                             }
                             it.values.status == 2 -> AlertDialogManager.showAlertMessageToInActiveUser(
                                 activity!!,
