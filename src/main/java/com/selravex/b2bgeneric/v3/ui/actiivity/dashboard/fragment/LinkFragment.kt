@@ -113,16 +113,11 @@ class LinkFragment : BaseFragment<LinkViewModel, FragmentLinkBinding,LinkReposit
             // request is needed.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (permissionCheck == PackageManager.PERMISSION_DENIED) {
-                    // Without CALL_PHONE, call() runs anyway once the app may write system
-                    // settings, and call() then returns without dialing because it rechecks
-                    // CALL_PHONE itself.
-                    if (!Settings.System.canWrite(requireActivity()))
-                        requestPermissions(
-                            arrayOf(Manifest.permission.CALL_PHONE),
-                            2909
-                        )
-                    else
-                        call()
+                    // Without CALL_PHONE, the permission is requested before any call is made.
+                    requestPermissions(
+                        arrayOf(Manifest.permission.CALL_PHONE),
+                        2909
+                    )
                 } else
                     call()
 
@@ -316,8 +311,8 @@ class LinkFragment : BaseFragment<LinkViewModel, FragmentLinkBinding,LinkReposit
             requireView().findViewById<RecyclerView>(R.id.recyclerViewWebsite).visibility = View.GONE
         }
         if (data.pdf != null && data.pdf!!.size > 0) {
-            // The PDF title stays hidden in both branches; only the list is toggled.
-            requireView().findViewById<TextView>(R.id.txtTitlePdf).visibility = View.GONE
+            // The PDF title and list are shown together, as in the website section.
+            requireView().findViewById<TextView>(R.id.txtTitlePdf).visibility = View.VISIBLE
             requireView().findViewById<RecyclerView>(R.id.recyclerViewPDF).visibility = View.VISIBLE
             val adapter = PdfAdapter((data.pdf)!!, requireActivity())
             requireView().findViewById<RecyclerView>(R.id.recyclerViewPDF).layoutManager = LinearLayoutManager(requireActivity())
