@@ -179,7 +179,7 @@ class MyAccountFrament : BaseFragment<AccountViewModel, FragmentMyAccountFrament
         }
 
         /**=====HANDLING BACK-PRESS BUTTON=======*/
-        activity?.onBackPressedDispatcher?.addCallback(requireActivity(), object : OnBackPressedCallback(true) {
+        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 findNavController().popBackStack()
             }
