@@ -451,15 +451,18 @@ class MyOrderListFragment :
     }
 
     /**
-     * Rows are paired by index with the attached child views; each quantity field is written
+     * Each attached child view is paired with the row at its adapter position; each quantity field is written
      * again from its item, an empty one for a zero quantity.
      */
     fun updateListItem() {
         val list = myListGridCategoryAdapter?.categoriesList ?: myListLinearCategoryAdapter?.categoriesList ?: return
         val recyclerView = if (myListGridCategoryAdapter != null) binding.rvCategories else binding.rvCategoriesLinear
         val qtyId = if (myListGridCategoryAdapter != null) R.id.editTextkg else R.id.edtTxtQty
-        for ((index, item) in list.withIndex()) {
-            val v = recyclerView.getChildAt(index) ?: return
+        for (i in 0 until recyclerView.childCount) {
+            val v = recyclerView.getChildAt(i) ?: continue
+            val index = recyclerView.getChildAdapterPosition(v)
+            if (index < 0 || index >= list.size) continue
+            val item = list[index]
             val edtTxtQty = v.findViewById<EditText>(qtyId)
             if (Utils.formatDecimalByString(item.quantity!!.toDouble()) == "0.00") {
                 edtTxtQty.setText("")
@@ -494,7 +497,7 @@ class MyOrderListFragment :
                         0 -> SnackNotify.showMessage(model.message, binding.root)
                         else -> SnackNotify.showMessage(getString(R.string.alert_server_error), binding.root)
                     }
-                    viewModel.deleteItemResponseResponse.removeObservers(this)
+                    viewModel.deleteItemResponseResponse.removeObservers(viewLifecycleOwner)
                 }
                 is Resource.Failure -> handleApiErrors(this, it)
                 else -> {}
@@ -607,7 +610,7 @@ class MyOrderListFragment :
         viewModel.fcmResponse.observe(viewLifecycleOwner) {
             when (it) {
                 is Resource.Success -> {
-                    viewModel.fcmResponse.removeObservers(this)
+                    viewModel.fcmResponse.removeObservers(viewLifecycleOwner)
                     getProductList()
                 }
                 is Resource.Failure -> handleApiErrors(this, it, MyOrderListGetDeviceApiAction)
