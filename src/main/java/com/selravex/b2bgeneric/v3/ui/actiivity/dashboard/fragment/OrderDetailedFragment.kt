@@ -210,6 +210,7 @@ class OrderDetailedFragment :
 
         // This is the editable snapshot. Edits from updateQuantity go into it, and it is written
         // back to the saved cart on save, order or removal.
+        allInventoryDataWithoutChanges.clear()
         allInventoryDataWithoutChanges.addAll(userSession!!.cartData?.data?.all_inventories!!)
         arrayListMonth = getMonthList()
         arrayListYear = getYearList()
@@ -290,7 +291,7 @@ class OrderDetailedFragment :
 
         // Handle back press
         activity?.onBackPressedDispatcher?.addCallback(
-            requireActivity(),
+            viewLifecycleOwner,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     // Returning to Past Orders is done by opening the account screen again with
@@ -1168,7 +1169,7 @@ class OrderDetailedFragment :
                                 if (userSession!!.getSavedOrderDate().isNullOrEmpty().not()) {
                                     // A saved date earlier than the compared day is not restored.
                                     if (isSavedDatePassed(userSession!!.getSavedOrderDate(), getTomorrowDate())) {
-
+                                        this.deliveryDate = ""
                                     } else {
                                         val deliveryDates = userSession!!.getSavedOrderDate()!!
                                         println("OrderDetailedFragment.callProductListApi::::" + deliveryDates)
@@ -1220,7 +1221,7 @@ class OrderDetailedFragment :
                             } else
                                 SnackNotify.showMessage(getString(R.string.alert_server_error), binding.root)
 
-                        viewModel.userItemResponse.removeObservers(this)
+                        viewModel.userItemResponse.removeObservers(viewLifecycleOwner)
                     }
 
                 }
@@ -1424,7 +1425,7 @@ class OrderDetailedFragment :
             requireView().findViewById<EditText>(R.id.edtTextCardNumber).error = getString(R.string.empty_card_number)
             requireView().findViewById<EditText>(R.id.edtTextCardNumber).requestFocus()
             return false
-        } else if (cardNumber!!.length < 16) {
+        } else if (cardNumber!!.replace(" ", "").length < 16) {
             requireView().findViewById<EditText>(R.id.edtTextCardNumber).error = getString(R.string.error_card_number)
             requireView().findViewById<EditText>(R.id.edtTextCardNumber).requestFocus()
             return false
@@ -1901,6 +1902,7 @@ class OrderDetailedFragment :
                     } else {
                         viewModel.updateInvenoryResponse.removeObservers(this)
                     }
+                    viewModel.updateInvenoryResponse.removeObservers(viewLifecycleOwner)
                 }
 
                 is Resource.Failure -> handleApiErrors(it)
