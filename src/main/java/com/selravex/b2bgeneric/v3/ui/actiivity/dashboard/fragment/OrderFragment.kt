@@ -124,8 +124,9 @@ class OrderFragment : BaseFragment<OrderViewModel, FragmentOrderBinding, OrderRe
     }
     private fun getOrderDetailApi(orderItem: OrderItem?) {
         orderDetailApi(orderItem)
-        // The observer is added on every call after the request is issued. The terminal branches
-        // remove observers, so repeated expands are meant not to stack them.
+        viewModel.availableOrderDetailResponse.removeObservers(viewLifecycleOwner)
+        // The observer is added on every call after the request is issued. The earlier one is
+        // removed first, so repeated expands don't stack them.
         viewModel.availableOrderDetailResponse.observe(viewLifecycleOwner) { response ->
             binding.progressBar.visible(response is Resource.Loading)
             when (response) {
@@ -239,6 +240,7 @@ class OrderFragment : BaseFragment<OrderViewModel, FragmentOrderBinding, OrderRe
 
         callorderApi()
 
+        viewModel.orderDetailResponse.removeObservers(viewLifecycleOwner)
         viewModel.orderDetailResponse.observe(viewLifecycleOwner) { response ->
             binding.progressBar.visible(response is Resource.Loading)
             when (response) {
@@ -362,6 +364,7 @@ class OrderFragment : BaseFragment<OrderViewModel, FragmentOrderBinding, OrderRe
 
     fun reOrderClickListner(orderId: String) {
         callReorderApi(orderId)
+        viewModel.reOrderResponse.removeObservers(viewLifecycleOwner)
         viewModel.reOrderResponse.observe(viewLifecycleOwner) { response ->
             binding.progressBar.visible(response is Resource.Loading)
             when (response) {
