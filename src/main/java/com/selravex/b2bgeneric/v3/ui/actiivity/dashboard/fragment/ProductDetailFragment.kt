@@ -231,9 +231,9 @@ class ProductDetailFragment :
             binding.txtNA.visibility = View.VISIBLE
         }
 
-        // specialItemId must parse as an integer here, and 1 marks a special item with a star and
-        // special price color.
-        if (specialItemId.toInt() == 1) {
+        // A specialItemId of 1 marks a special item with a star and special price color. Any other
+        // value, including empty or non-numeric text, does not.
+        if (specialItemId.toIntOrNull() == 1) {
             binding.imageViewStar.visibility = View.VISIBLE
             binding.textViewDescriptionItemPrice.setTextColor(
                 ContextCompat.getColor(
@@ -253,10 +253,10 @@ class ProductDetailFragment :
         }
 
         if (specialItemId != "") {
-            if (specialItemId.toInt() == 1) {
+            if (specialItemId.toIntOrNull() == 1) {
                 // A zero quantity, which formats to "0.00", leaves the field empty so the hint
                 // shows.
-                if (Utils.formatDecimalByString(quantity.toDouble()) == "0.00") {
+                if (Utils.formatDecimalByString(quantity.toDoubleOrNull() ?: 0.0) == "0.00") {
                     if (uom.isNotEmpty())
                         binding.editTextKg.hint = uom
                     else {
@@ -303,7 +303,7 @@ class ProductDetailFragment :
                     binding.editTextKg.clearFocus()
                 }
             }
-            if (actionId == KeyEvent.KEYCODE_ENTER) {
+            if (actionId == EditorInfo.IME_ACTION_DONE) {
                 Utils.hideSoftKeyboard(requireActivity() as NewDashboardActivity)
             }
             return@setOnEditorActionListener true
@@ -563,6 +563,7 @@ class ProductDetailFragment :
      */
     fun addListItemApiCall() {
         addItemApi()
+        viewModel.addItemResponseResponse.removeObservers(viewLifecycleOwner)
         viewModel.addItemResponseResponse.observe(viewLifecycleOwner) { responseData ->
             binding.progressbar.visible(responseData is Resource.Loading)
             when (responseData) {
@@ -776,6 +777,7 @@ class ProductDetailFragment :
      */
     override fun onResume() {
         super.onResume()
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(broadCastReceiver)
         LocalBroadcastManager.getInstance(requireContext())
             .registerReceiver(broadCastReceiver, IntentFilter(Const.KEY_SAVE_DRAFT))
     }
