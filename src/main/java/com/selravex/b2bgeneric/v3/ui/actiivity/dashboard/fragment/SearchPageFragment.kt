@@ -119,7 +119,7 @@ class SearchPageFragment : BaseFragment<LinkViewModel, FragmentSearchPageBinding
             }
         })
 
-        activity?.onBackPressedDispatcher?.addCallback(requireActivity(),
+        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     findNavController().popBackStack()
