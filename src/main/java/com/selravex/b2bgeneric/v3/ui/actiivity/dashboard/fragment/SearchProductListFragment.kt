@@ -114,6 +114,8 @@ class SearchProductListFragment :
      * used to preselect a chip.
      */
     var cateGoryId: String = ""
+    private var lastSearchCategory: String = ""
+    private var lastSearchItem: String = ""
     var isShowImage : Int = 0
     var arrOfCategories: ArrayList<Inventories>? = ArrayList()
     override fun getFragmentBinding(inflater: LayoutInflater, container: ViewGroup?) =
@@ -299,14 +301,13 @@ class SearchProductListFragment :
             searchValue = ""
             isFromHome = ""
             categoryId = ""
-            // Only chip 0 is marked selected here; other chips keep their flag. Paging is reset
-            // before reloading all products.
+            // Chip 0 becomes the only selected chip. Paging is reset before reloading all
+            // products.
             categoryArrayList?.forEachIndexed { index, category ->
-                if (index == 0) {
-                    category.isSelected = true
-                }
+                category.isSelected = index == 0
             }
             categoryAdapter?.notifyDataSetChanged()
+            cateGoryId = "ALL_PRODUCT"
             OFFSET = 1
             isLastPage = false
             callSearchByCategory("ALL_PRODUCT")
@@ -408,7 +409,8 @@ class SearchProductListFragment :
                 val totalItemCount = layoutManager.itemCount
                 val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
                 // Same end-of-list rule as the grid. The next page is requested with cateGoryId,
-                // which stays "" until a chip is tapped through setAdapter.
+                // which a chip sets (setAdapter), a typed keyword clears and the cross sets to
+                // "ALL_PRODUCT".
                 if (!isLoading && !isLastPage
                     && visibleItemCount + firstVisibleItemPosition >= totalItemCount
                     && firstVisibleItemPosition >= 0
@@ -672,7 +674,7 @@ class SearchProductListFragment :
                 is Resource.Failure -> handleApiErrors(
                     this,
                     it
-                ) { callSearchByCategory("ALL_PRODUCT") }
+                ) { callSearchByCategory(lastSearchCategory, lastSearchItem) }
             }
         }
 
@@ -689,9 +691,9 @@ class SearchProductListFragment :
         }
 
 
-        // Needs a saved cart with all_inventories, or this throws. Cart quantities are copied onto
-        // the fetched page by item_code before the page reaches the adapter.
-        if (allInventories!!.isNotEmpty()) {
+        // With a saved cart, cart quantities are copied onto the fetched page by item_code before
+        // the page reaches the adapter.
+        if (!allInventories.isNullOrEmpty()) {
             for (i in allInventories) {
                 for (j in inventories) {
                     if (j?.item_code == i?.item_code) {
@@ -758,7 +760,7 @@ class SearchProductListFragment :
 
                         }
                         // Detached only when the response carries a status.
-                        viewModel.categoryResponse.removeObservers(this)
+                        viewModel.categoryResponse.removeObservers(viewLifecycleOwner)
                     }
                 }
                 is Resource.Failure -> {
@@ -825,9 +827,9 @@ class SearchProductListFragment :
         val cartData = userSession!!.cartData
         val allInventories = cartData?.data?.all_inventories
         val list: ArrayList<Inventories> = ArrayList()
-        if (allInventories!!.isNotEmpty()) {
+        if (!allInventories.isNullOrEmpty()) {
             // Both branches copy cart quantities onto arrOfCategories by item_code; only the loop
-            // nesting differs. A missing cart throws on the line above.
+            // nesting differs. A missing cart skips the copy.
             if (allInventories.size > arrOfCategories!!.size) {
                 for (i in allInventories) {
                     for (j in arrOfCategories!!) {
@@ -1060,7 +1062,7 @@ if (isFrom == "HomePage"){
                             )
                         }
                         // Detached only when status is non-null.
-                        viewModel.addItemResponseResponse.removeObservers(this)
+                        viewModel.addItemResponseResponse.removeObservers(viewLifecycleOwner)
                     }
                 }
                 is Resource.Failure -> handleApiErrors(
@@ -1226,17 +1228,17 @@ if (isFrom == "HomePage"){
     }
 
     /**
-     * Rows are paired by index: data item N goes with the Nth attached child view. The loop
-     * returns at the first index with no attached view, so only that many rows are refreshed.
+     * Data item N is paired with the view bound to adapter position N. Items with no attached
+     * view are skipped, so only visible rows are refreshed.
      */
     fun updateListItem() {
         if (myListGridCategoryAdapter != null) {
             for ((index, item) in myListGridCategoryAdapter!!.categoriesList.withIndex()) {
 
-                val v = binding.rvCategories.getChildAt(index)
+                val v = binding.rvCategories.findViewHolderForAdapterPosition(index)?.itemView
                 val inventories = myListGridCategoryAdapter!!.categoriesList[index]
 
-                if (v == null) return
+                if (v == null) continue
                 val edtTxtQty = v.findViewById<EditText>(R.id.edtTxtQty)
                 val imgStar = v.findViewById<AppCompatImageView>(R.id.imgStar)
                 // In the grid, a star marks a special item (special_item_id 1 or special_title_Pos
@@ -1289,10 +1291,10 @@ if (isFrom == "HomePage"){
 
             for ((index, item) in myListLinearCategoryAdapter!!.categoriesList.withIndex()) {
 
-                val v = binding.rvCategoriesLinear.getChildAt(index)
+                val v = binding.rvCategoriesLinear.findViewHolderForAdapterPosition(index)?.itemView
                 val inventories = myListLinearCategoryAdapter!!.categoriesList[index]
 
-                if (v == null) return
+                if (v == null) continue
                 val edtTxtQty = v.findViewById<EditText>(R.id.edtTxtQty)
                 val imgStar = v.findViewById<ImageView>(R.id.imgStar)
 
@@ -1369,7 +1371,7 @@ if (isFrom == "HomePage"){
 
 
         }
-        // Registered on every resume; this receiver is paired with the unregister in onStop.
+        // Registered on every resume; both receivers are paired with the unregisters in onStop.
         LocalBroadcastManager.getInstance(requireContext())
             .registerReceiver(broadCastReceiver, IntentFilter(Const.KEY_SAVE_DRAFT))
         LocalBroadcastManager.getInstance(requireContext())
@@ -1380,6 +1382,8 @@ if (isFrom == "HomePage"){
         super.onStop()
         LocalBroadcastManager.getInstance(requireContext())
             .unregisterReceiver(broadCastReceiver)
+        LocalBroadcastManager.getInstance(requireContext())
+            .unregisterReceiver(broadCastReceiverApiCall)
     }
 
     fun saveDraft() {
@@ -1575,7 +1579,7 @@ if (isFrom == "HomePage"){
                             binding.root
                         )
                     }
-                    viewModel.deleteItemResponseResponse.removeObservers(this)
+                    viewModel.deleteItemResponseResponse.removeObservers(viewLifecycleOwner)
                 }
 
                 is Resource.Failure -> handleApiErrors(this, it)
@@ -1618,8 +1622,9 @@ if (isFrom == "HomePage"){
     fun callGetDeviceApi() {
         registerGsm()
         val updateRegisterGsmResponse = viewModel.fcmResponse
-        // Observed with the fragment as owner and not removed here. Every success delivered to it
-        // reloads categories.
+        // Observed with the fragment as owner; any earlier observer is removed first. Every
+        // success delivered to it reloads categories.
+        updateRegisterGsmResponse.removeObservers(this)
         updateRegisterGsmResponse.observe(this) {
             when (it) {
                 is Resource.Success -> {
@@ -1703,6 +1708,8 @@ if (isFrom == "HomePage"){
     internal fun callSearchByCategory(searchLastProductItem: String = "", searchItem: String = "") {
         // A first page starts a new query, so the view model's list starts empty.
         if (OFFSET == 1) clearViewModelList()
+        lastSearchCategory = searchLastProductItem
+        lastSearchItem = searchItem
         searchByCateGory(searchLastProductItem, searchItem)
     }
 
