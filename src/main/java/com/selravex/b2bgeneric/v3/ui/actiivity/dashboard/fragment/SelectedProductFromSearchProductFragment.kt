@@ -8,7 +8,6 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
-import android.provider.Settings
 import android.provider.Settings.Secure
 import android.text.Editable
 import android.text.TextUtils
@@ -186,11 +185,10 @@ class SelectedProductFromSearchProductFragment : BaseFragment<SelectedProductFro
                         "",
                         object : AlertDialogCalender.GetCalenderDate {
                             override fun getDate(strDate: String?) {
-                                // The label shows the formatted date, while deliveryDate keeps the
-                                // raw string from the picker, which is what gets sent with the
-                                // order.
+                                // The label and deliveryDate both hold dd/MM/yyyy, which
+                                // sendDateInFormat turns into yyyy-MM-dd for the order.
                                 binding.txtCalender.text = Utils.formateDate(strDate)
-                                deliveryDate = strDate!!
+                                deliveryDate = Utils.formateDate(strDate) ?: ""
                             }
                         })
                 }
@@ -305,6 +303,7 @@ class SelectedProductFromSearchProductFragment : BaseFragment<SelectedProductFro
                 // The choice is saved straight away, so it is restored the next time this screen
                 // opens.
                 userSession!!.saveIsPickupDeliveryOption(isPickupSelected)
+                updateTotalPrice(isShowPrice == 1)
                 // Setting the other button's checked state fires its listener with isChecked
                 // false. That listener does nothing on false, so the two listeners do not bounce
                 // off each other.
@@ -319,6 +318,7 @@ class SelectedProductFromSearchProductFragment : BaseFragment<SelectedProductFro
                 binding.rlyCalender.visibility = View.GONE
                 isPickupSelected = true
                 userSession!!.saveIsPickupDeliveryOption(isPickupSelected)
+                updateTotalPrice(isShowPrice == 1)
                 binding.radioButtonPickup.isChecked = true
                 binding.radioButtonDelivery.isChecked = false
             }
@@ -331,11 +331,7 @@ class SelectedProductFromSearchProductFragment : BaseFragment<SelectedProductFro
             )
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (permissions == PackageManager.PERMISSION_DENIED) {
-                    if (!Settings.System.canWrite(activity)) {
-                        requestPermissions(arrayOf(Manifest.permission.CALL_PHONE), 2909)
-                    } else {
-                        call()
-                    }
+                    requestPermissions(arrayOf(Manifest.permission.CALL_PHONE), 2909)
                 } else {
                     call()
                 }
@@ -371,6 +367,7 @@ class SelectedProductFromSearchProductFragment : BaseFragment<SelectedProductFro
     }
 
     private fun placeOrderResponse() {
+        viewModel.orderResponse.removeObservers(viewLifecycleOwner)
         viewModel.orderResponse(convertJsonToRequestBody(this.jsonParam))
         viewModel.orderResponse.observe(viewLifecycleOwner) { event ->
             when (event) {
@@ -419,7 +416,7 @@ class SelectedProductFromSearchProductFragment : BaseFragment<SelectedProductFro
                                 binding.root
                             )
                         }
-                        viewModel.orderResponse.removeObservers(this)
+                        viewModel.orderResponse.removeObservers(viewLifecycleOwner)
                     }
                 }
 
@@ -460,16 +457,14 @@ class SelectedProductFromSearchProductFragment : BaseFragment<SelectedProductFro
     }
 
     private fun isQtyGreaterThenZero(): Boolean {
-        // Without categories, quantities are read from the EditTexts of the list rows rather than
-        // from the model. With categories, any item in any category with quantity above zero
+        // Without categories, quantities are read from the product list model. With
+        // categories, any item in any category with quantity above zero
         // counts. Returns false when no response has loaded yet.
         if (myOrderListResponse?.category_exists == 0 && myOrderListResponse != null) {
             for (i in 0 until arrProductItem.size) {
                 if (selectedProduceFromSearchListAdapter != null) {
-                    val edtQty =
-                        binding.rvSelected.getChildAt(i).findViewById<EditText>(R.id.edtTxtQty)
-                    if (edtQty.text.toString().isNotEmpty() && edtQty.text.toString()
-                            .toDouble() > 0
+                    val qty = arrProductItem[i].quantity
+                    if (!qty.isNullOrEmpty() && qty.toDouble() > 0
                     ) {
                         return true
                     }
@@ -523,6 +518,7 @@ class SelectedProductFromSearchProductFragment : BaseFragment<SelectedProductFro
     }
 
     private fun callProductListApi() {
+        viewModel.userItemResponse.removeObservers(viewLifecycleOwner)
         productListApi()
         viewModel.userItemResponse.observe(viewLifecycleOwner) { event ->
             binding.progressBar.visible(event is Resource.Loading)
@@ -655,9 +651,8 @@ class SelectedProductFromSearchProductFragment : BaseFragment<SelectedProductFro
                                             }
                                             else -> {
                                                 if (routeAssigned == 1) {
-                                                    deliveryDate = savedOrderDate
-                                                    binding.txtCalender.text =
-                                                        showDateInFormat(deliveryDate)
+                                                    deliveryDate = showDateInFormat(savedOrderDate) ?: ""
+                                                    binding.txtCalender.text = deliveryDate
                                                 } else {
                                                     deliveryDate = ""
                                                     binding.txtCalender.text =
@@ -690,10 +685,11 @@ class SelectedProductFromSearchProductFragment : BaseFragment<SelectedProductFro
                                 if (event.values.category_exists == 1) {
                                     val dataWithCategory = event.values.data_with_category
                                     if (dataWithCategory != null && dataWithCategory.isNotEmpty()) {
+                                        arrProductItem.clear()
                                         for (category in dataWithCategory) {
                                             // The title match is case-sensitive. Only the "All
-                                            // Products" category feeds the list, and its items are
-                                            // added without clearing earlier entries.
+                                            // Products" category feeds the list, which is cleared
+                                            // first.
                                             if ("All Products".equals(
                                                     category!!.category_title,
                                                     ignoreCase = false
@@ -710,6 +706,7 @@ class SelectedProductFromSearchProductFragment : BaseFragment<SelectedProductFro
                                         arrProductItem.addAll(dataList)
                                     }
                                 }
+                                updateTotalPrice(isShowPrice == 1)
                                 setRecylerView()
                                 setData()
                             }
@@ -725,7 +722,7 @@ class SelectedProductFromSearchProductFragment : BaseFragment<SelectedProductFro
                         }
                         // The handler detaches after any response that has a status, so later
                         // updates to userItemResponse are not handled here.
-                        viewModel.userItemResponse.removeObservers(this)
+                        viewModel.userItemResponse.removeObservers(viewLifecycleOwner)
                     }
                 }
 
@@ -853,6 +850,8 @@ class SelectedProductFromSearchProductFragment : BaseFragment<SelectedProductFro
                 parentObj.put("ExpiryMonth", selectedMonth)
                 parentObj.put("ExpiryYear", selectedYear)
                 parentObj.put("CardHolderName", binding.edtTextCardHolderName.text.toString())
+                comment = binding.edtComment.text.toString().trim()
+                poNumber = binding.edtPONumber.text.toString().trim()
                 if (comment.isNotEmpty()) {
                     parentObj.put(Const.KEY_COMMENT, comment)
                 }
@@ -1230,10 +1229,9 @@ class SelectedProductFromSearchProductFragment : BaseFragment<SelectedProductFro
                     false
                 }
 
-                // The card number is checked as typed, so the group spaces count. A full 16-digit
-                // number with its three spaces is 19 characters. The spaces are only removed when
-                // the request is built.
-                cardNumber.length < 16 -> {
+                // The group spaces are not counted, so a full number needs 16 digits. The spaces
+                // are only removed from the sent value when the request is built.
+                cardNumber.replace(" ", "").length < 16 -> {
                     binding.edtTextCardNumber.error = getString(R.string.error_card_number)
                     binding.edtTextCardNumber.requestFocus()
                     false
