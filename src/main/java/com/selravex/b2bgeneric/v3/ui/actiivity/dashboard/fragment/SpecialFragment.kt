@@ -91,6 +91,7 @@ class SpecialFragment : BaseFragment<SpecialItemViewModel, FragmentSpecialBindin
 
     private fun callSpecialItemApi() {
         specialItemApi()
+        viewModel.getSpecialItemListResponse().removeObservers(viewLifecycleOwner)
         viewModel.getSpecialItemListResponse().observe(viewLifecycleOwner){response ->
             binding.progressBar.visible(response is Resource.Loading)
             when(response){
@@ -106,7 +107,7 @@ class SpecialFragment : BaseFragment<SpecialItemViewModel, FragmentSpecialBindin
                             showPrice =
                                 response.values.show_price.toInt()
                         }
-                        if (response.values.show_price!!.toInt() == 1) {
+                        if (showPrice == 1) {
                             (requireActivity() as NewDashboardActivity).binding.appBar.toolbar.textViewPrice.visibility = View.VISIBLE
                         } else {
                             (requireActivity() as NewDashboardActivity).binding.appBar.toolbar.textViewPrice.visibility = View.GONE
@@ -175,7 +176,7 @@ class SpecialFragment : BaseFragment<SpecialItemViewModel, FragmentSpecialBindin
 
                                 arrSpecialItemsList.clear()
                                 SnackNotify.showMessage(response.values.message, binding.root)
-                                viewModel.getSpecialItemListResponse().removeObservers(this)
+                                viewModel.getSpecialItemListResponse().removeObservers(viewLifecycleOwner)
                             }
 
                         }
@@ -232,9 +233,8 @@ class SpecialFragment : BaseFragment<SpecialItemViewModel, FragmentSpecialBindin
     fun updateListItem() {
         val size: Int =specialGridAdapter.categoriesList.size
         for (i in 0 until size) {
-            // getChildAt returns null past the attached rows, so the loop stops at the first
-            // missing view and only laid-out rows are refreshed.
-            val viewTemp: View = binding.rvSpecialsGrid.getChildAt(i) ?: return
+            // Positions without an attached row are skipped, so only laid-out rows are refreshed.
+            val viewTemp: View = binding.rvSpecialsGrid.findViewHolderForAdapterPosition(i)?.itemView ?: continue
             val holderTemp = specialGridAdapter.categoriesList[i]
             val editText = viewTemp.findViewById<EditText>(R.id.editTextkg)
             val imageButton = viewTemp.findViewById<AppCompatImageView>(R.id.imageViewCategory)
@@ -314,6 +314,7 @@ class SpecialFragment : BaseFragment<SpecialItemViewModel, FragmentSpecialBindin
         // The list is re-fetched on every resume, so cart changes made elsewhere are merged in.
         callSpecialItemApi()
         // Save-draft broadcasts are handled from resume until onStop.
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(broadCastReceiver)
         LocalBroadcastManager.getInstance(requireContext()).registerReceiver(broadCastReceiver, IntentFilter(Const.KEY_SAVE_DRAFT))
     }
 
@@ -365,9 +366,8 @@ class SpecialFragment : BaseFragment<SpecialItemViewModel, FragmentSpecialBindin
 
 
                 for (inventory in arrSpecialItemsList) {
-                    // This is a substring match, so a code "A1" also updates an item coded "A10".
-                    // The cart lookup further down matches the exact code.
-                    if (inventory.item_code!!.contains(itemCode)) {
+                    // Only the exact code is matched, as in the cart lookup further down.
+                    if (inventory.item_code == itemCode) {
                         inventory.quantity = quantity.toString()
                     }
                 }
