@@ -67,6 +67,9 @@ class CategoryAdapter(
                 }
             })
 
+        } else {
+            Picasso.get().cancelRequest(holder.imageCategory)
+            holder.imageCategory.setImageResource(R.mipmap.placeholder_img)
         }
 
         // Only the image responds to taps; the name text has no click listener here.
