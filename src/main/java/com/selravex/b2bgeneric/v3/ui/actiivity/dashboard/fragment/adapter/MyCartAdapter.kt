@@ -75,6 +75,7 @@ class MyCartAdapter(
         holder.txtViewQty.filters = arrayOf<InputFilter>(DecimalDigitsInputFilter())
         // The watcher only writes back while active, and it becomes active only on focus gain, so
         // setting the text during bind normally leaves the model unchanged.
+        holder.txtViewQty.removeTextChangedListener(holder.mWatcher)
         holder.txtViewQty.addTextChangedListener(holder.mWatcher)
         holder.txtViewProductName.text = allInventory.item_name
         holder.txtViewQty.setText(if (allInventory.quantity != null) Utils.decimalFormat(allInventory.quantity!!) else null)
@@ -86,8 +87,8 @@ class MyCartAdapter(
                     if (userSession.isUserLogin) {
                         // Empty or non-positive text is cleared so the hint shows, and the model
                         // is set to "0.0".
-                        if (holder.txtViewQty.text.toString() == "" || holder.txtViewQty.text.toString()
-                                .toDouble() <= 0
+                        if (holder.txtViewQty.text.toString() == "" || (holder.txtViewQty.text.toString()
+                                .toDoubleOrNull() ?: 0.0) <= 0
                         ) {
                             holder.txtViewQty.setText("")
                             allInventory.quantity = "0.0"
@@ -135,7 +136,7 @@ class MyCartAdapter(
             if (actionId == EditorInfo.IME_ACTION_DONE) {
                 Utils.hideSoftKeyboard(myCartFragment.requireActivity())
             }
-            if (actionId == KeyEvent.KEYCODE_ENTER) {
+            if (event != null && event.keyCode == KeyEvent.KEYCODE_ENTER) {
                 Utils.hideSoftKeyboard(myCartFragment.requireActivity())
             }
             // Returning true consumes every editor action, so the default IME handling never runs.
