@@ -49,8 +49,8 @@ class SeeAllCategoryAdapter(
         // A null name is shown as empty text, so a recycled card never keeps the previous name.
         holder.textViewHeading.text = categoryData.name ?: ""
 
-        // When thumb_image is null, no load starts and the view keeps whatever image it already
-        // holds.
+        // When thumb_image is null, no load starts; any pending load is cancelled and the view is
+        // cleared.
         if (categoryData.thumb_image != null) {
             Picasso.get().load(categoryData.thumb_image).into(
                 holder.imageCategory, object : Callback {
@@ -64,6 +64,9 @@ class SeeAllCategoryAdapter(
                     }
                 }
             )
+        } else {
+            Picasso.get().cancelRequest(holder.imageCategory)
+            holder.imageCategory.setImageDrawable(null)
         }
 
         holder.rootViewCategory.setOnClickListener {
