@@ -90,12 +90,14 @@ class SelectedProduceFromSearchListAdapter(
         val currencySymbol = userSession.currencySymbol!!
         // Shows the line total, not the unit price. For example, item_price "2.5" and quantity "4"
         // give currencySymbol + formatDecimalByString(10.0).
-        if (sproduceList.item_price != null) {
+        if (sproduceList.item_price != null && !sproduceList.quantity.isNullOrEmpty()) {
             holder.txtItemPrice?.setText(
                 currencySymbol + Utils.formatDecimalByString(
                     sproduceList.item_price!!.toDouble() * sproduceList.quantity!!.toDouble()
                 )
             )
+        } else {
+            holder.txtItemPrice?.setText("")
         }
         if (sproduceList.quantity != null && sproduceList.quantity!!.length > 0) {
             // A zero quantity, in either formatted form, leaves the field blank instead of showing
@@ -128,6 +130,9 @@ class SelectedProduceFromSearchListAdapter(
                         holder.productImage!!.setImageResource(R.mipmap.placeholder_img)
                     }
                 })
+        } else {
+            holder.productImage?.let { Picasso.get().cancelRequest(it) }
+            holder.productImage?.setImageResource(R.mipmap.placeholder_img)
         }
     }
 
