@@ -105,7 +105,7 @@ class SpecialItemAdapter(
                     if (userSession.isUserLogin) {
                         // On focus, an empty or non-positive entry is cleared and zeroed. Any
                         // other value is rewritten through decimalFormat.
-                        if (holder.editText_kg.text.toString() == "" || holder.editText_kg.text.toString().toDouble() <= 0) {
+                        if (holder.editText_kg.text.toString() == "" || (holder.editText_kg.text.toString().toDoubleOrNull() ?: 0.0) <= 0) {
                             holder.editText_kg.setText("")
                             currentItem.quantity = "0.0"
                         } else {
@@ -171,7 +171,7 @@ class SpecialItemAdapter(
         if (currentItem.special_item_id == 1) {
             // A zero quantity shows an empty field so that the hint stays visible.
             if (Utils.formatDecimalByString(currentItem.quantity!!.toDouble()) == "0.00") {
-                if (currentItem.uom!!.isNotEmpty()) {
+                if (!currentItem.uom.isNullOrEmpty()) {
                     holder.editText_kg.hint = currentItem.uom
                 } else {
                     holder.editText_kg.hint = ""
@@ -202,8 +202,8 @@ class SpecialItemAdapter(
 
         }
         // This runs after the status and quantity branches, so it decides the final hint: the uom,
-        // or "0" when the uom is empty. A null uom throws here.
-        if (currentItem.uom!!.isNotEmpty()) {
+        // or "0" when the uom is empty or null.
+        if (!currentItem.uom.isNullOrEmpty()) {
             holder.editText_kg.hint = currentItem.uom
         } else {
             holder.editText_kg.hint = "0"
@@ -239,6 +239,7 @@ class SpecialItemAdapter(
         } else {
             if (holder.imageCategory != null)
                 holder.imageCategory.visibility = View.VISIBLE
+            holder.textViewHeading.setOnClickListener(null)
         }
 
         // Items already in the list hide the plus icon. INVISIBLE keeps its space, so the row
