@@ -53,6 +53,7 @@ class AllProductAdapter(
 
         // Bound text changes only write back once focus has armed this holder's watcher; until
         // then setText calls below leave the list untouched.
+        holder.mWatcher.setActive(false)
         holder.editText_kg.addTextChangedListener(holder.mWatcher)
         holder.textViewHeading.text =
             StringBuilder().append(if (product.item_name == null) "" else product.item_name)
@@ -180,7 +181,7 @@ class AllProductAdapter(
                     holder.editText_kg.text.toString().trim())
                 if (userSession.isUserLogin) {
                     if (holder.editText_kg.text.toString() != ""
-                        && holder.editText_kg.text.toString().toDouble() > 0
+                        && (holder.editText_kg.text.toString().toDoubleOrNull() ?: 0.0) > 0
                     ) {
                         holder.editText_kg.setText(Utils.decimalFormat(product.quantity!!.toDouble().toString()))
                         product.quantity = product.quantity
@@ -232,6 +233,7 @@ class AllProductAdapter(
 
         } else {
             holder.imageCategory.visibility = View.VISIBLE
+            holder.textViewHeading.setOnClickListener(null)
         }
     }
 
