@@ -111,7 +111,6 @@ class MyOrderListGridCategoryAdapter(
                                             )
                                             // saveItems runs after the list slots have already
                                             // been exchanged.
-                                            categoriesList!!.swap(oldPosition, newPosition)
 
                                             // Reset positions
                                             oldPosition = -1
@@ -163,7 +162,6 @@ class MyOrderListGridCategoryAdapter(
                                             oldPosition,
                                             newPosition
                                         )
-                                        categoriesList!!.swap(oldPosition, newPosition)
 
                                         // Reset positions
                                         oldPosition = -1
@@ -216,6 +214,7 @@ class MyOrderListGridCategoryAdapter(
     ) {
         val data = categoriesList?.get(position)
         // Edits reach the list only through mWatcher, and only while it is active.
+        holder.editText_kg.removeTextChangedListener(holder.mWatcher)
         holder.editText_kg.addTextChangedListener(holder.mWatcher)
         holder.textViewHeading.text = data?.item_name ?: ""
         // The symbol is joined directly to the price string, e.g. "$" and "12.50" give "$12.50".
