@@ -240,8 +240,8 @@ class SearchProductGridListAdapter(
                 if (hasFocus) {
                     if (userSession.isUserLogin) {
 
-                        if (holder.editText_kg.text.toString() == "" || holder.editText_kg.text.toString()
-                                .toDouble() <= 0
+                        if (holder.editText_kg.text.toString() == "" || (holder.editText_kg.text.toString()
+                                .toDoubleOrNull() ?: 0.0) <= 0
 
                         ) {
                             holder.editText_kg.setText("")
@@ -309,6 +309,7 @@ class SearchProductGridListAdapter(
             if (holder.imageCategory != null) {
                 holder.imageCategory.visibility = View.VISIBLE
             }
+            holder.textViewHeading.setOnClickListener(null)
         }
     }
 
