@@ -58,6 +58,9 @@ class SearchProductListLinearAdapter(var categoriesList: ArrayList<ProduceListIt
         holder.textViewPrice.text = item.item_price ?:""
         if (!Utils.isEmptyOrNull(item.image)){
             Picasso.get().load(item.image).into(holder.imageCategory)
+        } else {
+            Picasso.get().cancelRequest(holder.imageCategory)
+            holder.imageCategory.setImageDrawable(null)
         }
 
         holder.rootViewCategory.setOnClickListener {
