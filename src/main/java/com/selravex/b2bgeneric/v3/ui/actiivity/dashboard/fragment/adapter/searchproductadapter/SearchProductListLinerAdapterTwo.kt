@@ -100,9 +100,12 @@ class SearchProductListLinerAdapterTwo(var categoriesList: ArrayList<Inventories
             holder.txtItem.visibility = View.VISIBLE
         }
         // The watcher does nothing until focus activates it.
+        holder.edtTxtQty!!.removeTextChangedListener(holder.mWatcher)
         holder.edtTxtQty!!.addTextChangedListener(holder.mWatcher)
 
         if (Utils.isEmptyOrNull(inventories.thumb_image)) {               //adding image
+            Picasso.get().cancelRequest(holder.imgViewItem!!)
+            holder.imgViewItem!!.setImageDrawable(null)
             holder.imgViewItem!!.visibility = View.VISIBLE
         } else {
             Picasso.get().load(inventories.thumb_image).into(holder.imgViewItem);
@@ -207,8 +210,8 @@ class SearchProductListLinerAdapterTwo(var categoriesList: ArrayList<Inventories
                 {
                     // On focus, an empty or non-positive value clears the field and sets quantity
                     // to "0.0". Any other value is re-shown in the decimalFormat form.
-                    if (holder.edtTxtQty!!.text.toString() == "" || holder.edtTxtQty!!.text.toString()
-                            .toDouble() <= 0
+                    if (holder.edtTxtQty!!.text.toString() == "" || (holder.edtTxtQty!!.text.toString()
+                            .toDoubleOrNull() ?: 0.0) <= 0
                     ) {
                         holder.edtTxtQty!!.setText("")
                         inventories.quantity="0.0"
@@ -318,7 +321,7 @@ class SearchProductListLinerAdapterTwo(var categoriesList: ArrayList<Inventories
                 bundle2.putString("uom", inventories.uom)
                 bundle2.putString("status", inventories.status)
                 bundle2.putString("image", inventories.image)
-                bundle2.putString("portion",inventories.item_code)
+                bundle2.putString("portion",inventories.portion)
                 bundle2.putString("quantity", inventories.quantity.toString())
                 bundle2.putString("itemCode", inventories.item_code)
 
@@ -357,8 +360,9 @@ class SearchProductListLinerAdapterTwo(var categoriesList: ArrayList<Inventories
         if (offset == 1) {
             categoriesList.clear()
         }
-        // Only cateGoryId is updated here. The searchValue from the constructor remains in use.
+        // Both cateGoryId and searchValue are updated here.
         this.cateGoryId = cateGoryId
+        this.searchValue = searchValue
         categoriesList.addAll(list)
         notifyDataSetChanged()
     }
