@@ -104,7 +104,8 @@ class SpecialItemLinerAdapter(
                 .load(image)
                 .into(holder.imgViewItem)
         } else {
-            holder.imgViewItem!!.visibility = View.VISIBLE
+            Picasso.get().cancelRequest(holder.imgViewItem!!)
+            holder.imgViewItem!!.setImageDrawable(null)
         }
 
         // special_title == 1 marks a header row. It shows only the title text and hides the
@@ -214,8 +215,8 @@ class SpecialItemLinerAdapter(
                     // totals are recalculated and the watcher stays unarmed.
                     if (userSession.isUserLogin) {
                         fragment.updateListItem()
-                        if (holder.edtTxtQty!!.text.toString() == "" || holder.edtTxtQty!!.text.toString()
-                                .toDouble() <= 0.0
+                        if (holder.edtTxtQty!!.text.toString() == "" || (holder.edtTxtQty!!.text.toString()
+                                .toDoubleOrNull() ?: 0.0) <= 0.0
                         ) {
                             holder.edtTxtQty!!.setText("")
                             name.quantity = "0.0"
@@ -281,11 +282,12 @@ class SpecialItemLinerAdapter(
                     it.putString("uom", name.uom)
                     it.putString("status", name.status)
                     it.putString("image", name.image)
-                    it.putString("portion", name.item_code)
+                    it.putString("portion", name.portion)
                     it.putString("quantity", name.quantity.toString())
+                    it.putString("mFrom", "Special")
                     it.putString("itemCode", name.item_code)
                     it.putString("specialItemId", name.special_item_id.toString())
-                    it.putString("inMyList", "1")
+                    it.putString("inMyList", "")
                 }.let {
                     fragment.findNavController().navigate(
                         R.id.productDetailFragment,
