@@ -154,7 +154,7 @@ class SpecialListGridAdapter(
                 Utils.hideSoftKeyboard(fragment.requireActivity())
                 holder.editText_kg.clearFocus()
             }
-            if (actionId == KeyEvent.KEYCODE_ENTER) {
+            if (actionId == EditorInfo.IME_ACTION_DONE || event?.keyCode == KeyEvent.KEYCODE_ENTER) {
                 Utils.hideSoftKeyboard(fragment.requireActivity())
             }
             // Returning true consumes every editor action, not just the two handled here.
@@ -172,7 +172,7 @@ class SpecialListGridAdapter(
                         if (holder.editText_kg.text.toString() == "") {
                             holder.editText_kg.setText("")
                             categories.quantity = "0.0"
-                        } else if (holder.editText_kg.text.toString().toDouble() <= 0.0) {
+                        } else if ((holder.editText_kg.text.toString().toDoubleOrNull() ?: 0.0) <= 0.0) {
                             holder.editText_kg.setText("")
                             categories.quantity = "0.0"
                         } else {
