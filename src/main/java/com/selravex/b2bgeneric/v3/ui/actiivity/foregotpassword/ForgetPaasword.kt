@@ -79,6 +79,7 @@ class ForgetPaasword : AppCompatActivity() {
     }
 
     private fun forgotpasswordApi() {
+        viewModel.forgotPasswordResponse.removeObservers(this)
         forgotpasword()
         viewModel.forgotPasswordResponse.observe(this) {
             binding.progressBar.visible(it is Resource.Loading)
