@@ -192,7 +192,9 @@ class NewLoginActivity : AppCompatActivity() {
    private fun callLoginApi(){
       callLogin()
       // A new observer is attached on every call. It is removed only on status 1, on a non-null
-      // status other than 0 or 2, and on failure. For status 0 or 2 it stays attached.
+      // status other than 0 or 2, and on failure. For status 0 or 2 it stays attached until the
+      // next call replaces it.
+      viewModel.userLoginResponse.removeObservers(this)
       viewModel.userLoginResponse.observe(this) {
          // The progress bar is visible only while the response is Loading.
          binding.progressBar.visible(it is Resource.Loading)
@@ -280,6 +282,7 @@ class NewLoginActivity : AppCompatActivity() {
    }
    private fun callRegisterGsm(){
       registerGsm()
+      viewModel.fcmResponse.removeObservers(this)
       viewModel.fcmResponse.observe(this) {
          when (it) {
             is Resource.Success -> {
