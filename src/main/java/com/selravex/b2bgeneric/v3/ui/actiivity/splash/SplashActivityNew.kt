@@ -41,6 +41,7 @@ import com.selravex.b2bgeneric.v3.ui.actiivity.suppliercode.SupplierCodeActivity
 import com.selravex.b2bgeneric.v3.viewmodel.SplashViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.json.JSONException
@@ -53,6 +54,7 @@ class SplashActivityNew : AppCompatActivity() {
     var onClickInterface: OnClickInterface? = null
 
     lateinit var binding: ActivitySplashNewBinding
+    private var navigationJob: Job? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivitySplashNewBinding.inflate(layoutInflater)
@@ -88,8 +90,15 @@ class SplashActivityNew : AppCompatActivity() {
         }
     }
 
+    override fun onPause() {
+        navigationJob?.cancel()
+        navigationJob = null
+        super.onPause()
+    }
+
     private fun callAllProductListData() {
         productListApiCall()
+        viewModel.getAllProductListResponse.removeObservers(this)
         viewModel.getAllProductListResponse.observe(this) { response ->
             when (response) {
                 is Resource.Success -> {
@@ -270,7 +279,8 @@ class SplashActivityNew : AppCompatActivity() {
         if (session.isUserLogin) {
             callAllProductListData()
         } else {
-            CoroutineScope(Dispatchers.Main).launch {
+            navigationJob?.cancel()
+            navigationJob = CoroutineScope(Dispatchers.Main).launch {
                 delay(1500)
                 NavigateToMainActivity()
             }
