@@ -133,6 +133,7 @@ class SupplierCodeActivity: AppCompatActivity() {
 
     private fun getCompanyDetail() {
         companyDetailApi()
+        viewModel.companyDetailResponse.removeObservers(this)
         viewModel.companyDetailResponse.observe(this) { response ->
             binding.progressBar.visible(response is Resource.Loading)
             when (response) {
