@@ -33,6 +33,9 @@ class ImageAdapter(val context: Context, private val list: ArrayList<BannerLists
         val item = list[position]
         if (!Utils.isEmptyOrNull(item.image)) {
             Picasso.get().load(item.image).into(holder.imgViewItem)
+        } else {
+            Picasso.get().cancelRequest(holder.imgViewItem)
+            holder.imgViewItem.setImageDrawable(null)
         }
         // The listener is set again on every bind, so a recycled holder always acts on the item at
         // its current position.
