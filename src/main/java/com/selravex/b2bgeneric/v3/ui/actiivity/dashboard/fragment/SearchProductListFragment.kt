@@ -333,6 +333,7 @@ class SearchProductListFragment :
                             binding.ImageViewCross.visibility = View.VISIBLE
                             OFFSET = 1
                             isLastPage = false
+                            cateGoryId = ""
                             callSearchByCategory(searchItem = searchValue)
                         } else {
                             // Empty text only hides the cross. Nothing is reloaded until the cross
@@ -1372,6 +1373,8 @@ if (isFrom == "HomePage"){
 
         }
         // Registered on every resume; both receivers are paired with the unregisters in onStop.
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(broadCastReceiver)
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(broadCastReceiverApiCall)
         LocalBroadcastManager.getInstance(requireContext())
             .registerReceiver(broadCastReceiver, IntentFilter(Const.KEY_SAVE_DRAFT))
         LocalBroadcastManager.getInstance(requireContext())
