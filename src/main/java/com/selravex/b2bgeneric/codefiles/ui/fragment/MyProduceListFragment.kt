@@ -471,7 +471,7 @@ class MyProduceListFragment : BaseFragment<MyProductListViewModel, FragmentMyPro
             for (i in 0 until size) {
                 val childView = binding.recyclerView.getChildAt(i)
                 val edtTxtQty = childView.findViewById<EditText>(R.id.edtTxtQty)
-                if (edtTxtQty.text.toString().isNotEmpty() && edtTxtQty.text.toString().toDouble() > 0.00) {
+                if (edtTxtQty.text.toString().isNotEmpty() && (edtTxtQty.text.toString().toDoubleOrNull() ?: 0.0) > 0.00) {
                     return true
                 }
             }
@@ -759,7 +759,7 @@ class MyProduceListFragment : BaseFragment<MyProductListViewModel, FragmentMyPro
                     val childView = binding.recyclerView.getChildAt(i)
                     val txtQty = childView.findViewById<EditText>(R.id.edtTxtQty)
                     val comment = childView.findViewById<EditText>(R.id.edtCommentProduct)
-                    if (txtQty.text.toString().isNotEmpty() && txtQty.text.toString().toDouble() != 0.0) {
+                    if (txtQty.text.toString().isNotEmpty() && (txtQty.text.toString().toDoubleOrNull() ?: 0.0) != 0.0) {
                         val jsonImages = JSONObject()
                         jsonImages.put(Const.KEY_ITEM_CODE, items!![i].prodCode)
                         jsonImages.put(Const.KEY_ITEM_NAME, items!![i].prodName)

@@ -318,7 +318,7 @@ class ProductDetailFragment :
                 if (userSession!!.isUserLogin) {
 
                     if (binding.editTextKg.text.toString() == ""
-                        || binding.editTextKg.text.toString().toDouble() <= 0
+                        || (binding.editTextKg.text.toString().toDoubleOrNull() ?: 0.0) <= 0
                     ) {
                         binding.editTextKg.setText("")
                         quantity = "0.0"

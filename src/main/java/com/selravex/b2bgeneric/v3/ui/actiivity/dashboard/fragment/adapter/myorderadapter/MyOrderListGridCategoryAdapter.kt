@@ -227,6 +227,7 @@ class MyOrderListGridCategoryAdapter(
         } else if (!Utils.isEmptyOrNull(data?.image)) {
             Picasso.get().load(data?.image).into(holder.imageCategory)
         } else {
+            Picasso.get().cancelRequest(holder.imageCategory)
             holder.imageCategory.setImageResource(R.mipmap.placeholder_img)
         }
         holder.imageViewRemove.setImageResource(R.mipmap.ic_remove)
@@ -363,8 +364,8 @@ class MyOrderListGridCategoryAdapter(
         holder.editText_kg.setOnFocusChangeListener { view: View, hasFocus: Boolean ->
             if (hasFocus) {
                 if (userSession.isUserLogin) {
-                    if (holder.editText_kg.text.toString() != "" && holder.editText_kg.text.toString()
-                            .toDouble() > 0
+                    if (holder.editText_kg.text.toString() != "" && (holder.editText_kg.text.toString()
+                            .toDoubleOrNull() ?: 0.0) > 0
                     ) {
                         holder.editText_kg.setText(
                             Utils.decimalFormat(data.quantity!!.toDouble().toString())

@@ -401,7 +401,7 @@ class MyOrderListLinerAdapter(
 
                     // A positive value is rewritten from the stored quantity. An empty or
                     // non-positive value clears the field and stores "0.0".
-                    if (holder.edtTxtQty!!.text.toString() != "" && !(holder.edtTxtQty!!.text.toString().toDouble() <= 0.0)) {
+                    if (holder.edtTxtQty!!.text.toString() != "" && !((holder.edtTxtQty!!.text.toString().toDoubleOrNull() ?: 0.0) <= 0.0)) {
                         holder.edtTxtQty!!.setText(decimalFormat(`object`.quantity!!.toDouble().toString()))
                         `object`.quantity = `object`.quantity
                     } else {
