@@ -377,8 +377,8 @@ class MyOrderListFragment :
         setOrderInResponse()
         userSession!!.setOrderFlag(1)
         saveDraft()
-        // The adapter puts its own copy back after this call; the list is shown again from the
-        // saved order once it has done so.
+        // The adapter has already exchanged the two rows in its own copy; the shown list is
+        // rebuilt from the saved order on the next frame.
         binding.root.post { filterList(searchValue) }
     }
 

@@ -132,7 +132,6 @@ class MyOrderListLinerAdapter(
                                                 // The fragment is told about both indices after the
                                                 // list slots have already been exchanged.
                                                 fragment.saveItems(oldPosition, newPosition)
-                                                categoriesList.swap(oldPosition, newPosition)
 
                                                 // Reset positions
                                                 oldPosition = -1
@@ -182,7 +181,6 @@ class MyOrderListLinerAdapter(
                                             categoriesList[newPosition] = item
 
                                             fragment.saveItems(oldPosition, newPosition)
-                                            categoriesList.swap(oldPosition, newPosition)
 
                                             // Reset positions
                                             oldPosition = -1
