@@ -56,6 +56,7 @@ class MyCartAdapter(
         } else if (!Utils.isEmptyOrNull(allInventory.image)) {
             Picasso.get().load(allInventory.image).into(holder.txtViewProductImage)
         } else {
+            Picasso.get().cancelRequest(holder.txtViewProductImage)
             holder.txtViewProductImage.setImageResource(R.mipmap.placeholder_img)
         }
         // Non-editable items get a disabled quantity field and no remove button.

@@ -73,6 +73,7 @@ class SpecialItemAdapter(
         // The same holder watcher serves every row this holder binds. It does nothing until the
         // field gains focus, so the setText calls below do not write quantities back into the
         // list.
+        holder.editText_kg.removeTextChangedListener(holder.mWatcher)
         holder.editText_kg.addTextChangedListener(holder.mWatcher)
         holder.editText_kg.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
         holder.editText_kg.filters = arrayOf<InputFilter>(DecimalDigitsInputFilter())
@@ -85,6 +86,7 @@ class SpecialItemAdapter(
             Picasso.get().load(currentItem.image)
                 .into(holder.imageCategory)
         } else {
+            Picasso.get().cancelRequest(holder.imageCategory)
             holder.imageCategory.setImageResource(R.mipmap.placeholder_img)
         }
 

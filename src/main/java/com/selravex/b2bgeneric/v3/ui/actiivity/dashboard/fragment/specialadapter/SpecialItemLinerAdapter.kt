@@ -97,6 +97,7 @@ class SpecialItemLinerAdapter(
             holder.txtItem.visibility = View.VISIBLE
         }
 
+        holder.edtTxtQty!!.removeTextChangedListener(holder.mWatcher)
         holder.edtTxtQty!!.addTextChangedListener(holder.mWatcher)
         val image: String? = name.thumb_image
         if (!Utils.isEmptyOrNull(image)) {

@@ -54,6 +54,7 @@ class SpecialListGridAdapter(
     override fun onBindViewHolder(holder: ViewiewHolder, position: Int) {
         val categories = categoriesList[position]
 
+        holder.editText_kg.removeTextChangedListener(holder.mWatcher)
         holder.editText_kg.addTextChangedListener(holder.mWatcher)
 
         holder.textViewHeading.text = categories.item_name ?: ""
@@ -62,6 +63,9 @@ class SpecialListGridAdapter(
 
         if (!Utils.isEmptyOrNull(categories.image)) {
             Picasso.get().load(categories.image).into(holder.imageCategory)
+        } else {
+            Picasso.get().cancelRequest(holder.imageCategory)
+            holder.imageCategory.setImageResource(R.mipmap.placeholder_img)
         }
         holder.editText_kg.inputType = InputType.TYPE_CLASS_NUMBER + InputType.TYPE_NUMBER_FLAG_DECIMAL
         holder.editText_kg.setFilters(arrayOf<InputFilter>(DecimalDigitsInputFilter()))

@@ -54,6 +54,7 @@ class AllProductAdapter(
         // Bound text changes only write back once focus has armed this holder's watcher; until
         // then setText calls below leave the list untouched.
         holder.mWatcher.setActive(false)
+        holder.editText_kg.removeTextChangedListener(holder.mWatcher)
         holder.editText_kg.addTextChangedListener(holder.mWatcher)
         holder.textViewHeading.text =
             StringBuilder().append(if (product.item_name == null) "" else product.item_name)
@@ -68,6 +69,7 @@ class AllProductAdapter(
         } else if (!Utils.isEmptyOrNull(product.image)) {
             Picasso.get().load(product.image).into(holder.imageCategory)
         } else {
+            Picasso.get().cancelRequest(holder.imageCategory)
             holder.imageCategory.setImageResource(R.mipmap.placeholder_img)
         }
 

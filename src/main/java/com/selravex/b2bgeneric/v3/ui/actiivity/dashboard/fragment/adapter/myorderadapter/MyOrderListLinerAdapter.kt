@@ -285,11 +285,13 @@ class MyOrderListLinerAdapter(
 
         // The watcher only writes into the list while it is active. Activation happens on focus
         // gain, so the setText calls below leave the list unchanged while the field is unfocused.
+        holder.edtTxtQty!!.removeTextChangedListener(holder.mWatcher)
         holder.edtTxtQty!!.addTextChangedListener(holder.mWatcher)
         if (!isEmptyOrNull(`object`.thumb_image)) {
             Picasso.get().load(`object`.thumb_image).into(holder.imgViewItem)
         } else {
-            holder.imgViewItem!!.visibility = View.VISIBLE
+            Picasso.get().cancelRequest(holder.imgViewItem!!)
+            holder.imgViewItem!!.setImageDrawable(null)
         }
         if (`object`.special_title != null && `object`.special_title == 1) {
             holder.rlyProduct!!.visibility = View.GONE

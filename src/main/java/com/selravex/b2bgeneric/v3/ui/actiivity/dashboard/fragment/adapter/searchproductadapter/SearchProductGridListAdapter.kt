@@ -69,12 +69,14 @@ class SearchProductGridListAdapter(
         // The holder's watcher writes to the list only while it is active, and only the focus
         // listener below turns it on. The setText calls later in this bind therefore change the
         // list only if this field already has focus.
+        holder.editText_kg.removeTextChangedListener(holder.mWatcher)
         holder.editText_kg.addTextChangedListener(holder.mWatcher)
         if (!Utils.isEmptyOrNull(inventories.thumb_image)) {
             Picasso.get().load(inventories.thumb_image).into(holder.imageCategory)
         } else if (!Utils.isEmptyOrNull(inventories.image)) {
             Picasso.get().load(inventories.image).into(holder.imageCategory)
         } else {
+            Picasso.get().cancelRequest(holder.imageCategory)
             holder.imageCategory.setImageResource(R.mipmap.placeholder_img)
         }
         holder.imageViewRemove.setOnClickListener { v ->
