@@ -551,13 +551,9 @@ class OrderDetailedFragment :
             val per_call = ContextCompat.checkSelfPermission(activity!!, Manifest.permission.CALL_PHONE)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (per_call == PackageManager.PERMISSION_DENIED) {
-                    if (!Settings.System.canWrite(activity)) {
-                        requestPermissions(
-                            arrayOf(Manifest.permission.CALL_PHONE), 2909
-                        )
-                    } else {
-                        call()
-                    }
+                    requestPermissions(
+                        arrayOf(Manifest.permission.CALL_PHONE), 2909
+                    )
                 } else {
                     call()
                 }
@@ -1744,6 +1740,7 @@ class OrderDetailedFragment :
         super.onResume()
         // While registered, a local save-draft broadcast pushes the snapshot to the server. It is
         // unregistered in onStop.
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(broadCastReceiver)
         LocalBroadcastManager.getInstance(requireContext()).registerReceiver(
             broadCastReceiver,
             IntentFilter(Const.KEY_SAVE_DRAFT)
