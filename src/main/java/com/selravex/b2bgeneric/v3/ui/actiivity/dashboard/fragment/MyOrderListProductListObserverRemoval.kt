@@ -4,10 +4,10 @@ internal class MyOrderListProductListObserverRemoval(
     private val fragment: MyOrderListFragment
 ) : () -> Unit {
     /**
-     * Detaches every userItemResponse observer owned by this fragment, so later values no longer
-     * reach it.
+     * Detaches every userItemResponse observer owned by this fragment's view, so later values no
+     * longer reach it.
      */
     override fun invoke() {
-        fragment.viewModel.userItemResponse.removeObservers(fragment)
+        fragment.viewModel.userItemResponse.removeObservers(fragment.viewLifecycleOwner)
     }
 }
