@@ -132,7 +132,7 @@ class SelectedProduceListFragment : BaseFragment<SelectedProductListViewModel,
             val cardNumber = binding.edtTextCardNumber.text.toString().trim()
             val cvv = binding.edtTextCVV.text.toString().trim()
             return when {
-                cardNumber.length < 16 -> {
+                cardNumber.replace(" ", "").length < 16 -> {
                     binding.edtTextCardNumber.error = getString(R.string.error_card_number)
                     binding.edtTextCardNumber.requestFocus()
                     false
