@@ -254,7 +254,7 @@ class NewDashboardActivity : AppCompatActivity()  {
                     if (label != null && label != "fragment_order_detailed") {
                         LocalBroadcastManager.getInstance(this).sendBroadcast(Intent(Const.KEY_SAVE_DRAFT))
                         val cartItems = userSession!!.cartData?.data?.all_inventories
-                        if (cartItems!!.size > 0) {
+                        if (cartItems != null && cartItems.size > 0) {
                             binding.appBar.toolbar.imageViewAddToCart.visibility = View.GONE
                             manageSupplierSpinner(false)
                             navController.navigate(R.id.orderDetailedFragment)
