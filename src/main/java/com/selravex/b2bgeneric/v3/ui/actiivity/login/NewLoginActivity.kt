@@ -88,7 +88,8 @@ class NewLoginActivity : AppCompatActivity() {
                      // and shown as a server error, after the cart and currency symbol have
                      // already been saved.
                      userSession!!.saveProductList(it.values.data?.all_inventories!!) // Add to all retail product list
-                     // This appends to the shared list without clearing it first.
+                     // The shared list is cleared first, so it holds this response's items.
+                     AllProductListHelper.allProductList.clear()
                      AllProductListHelper.allProductList.addAll(it.values.data?.all_inventories!!)//Add to all product list
                      // The outlet count saved during login decides the next screen. A positive
                      // count goes to outlet selection; otherwise the app goes to the dashboard.

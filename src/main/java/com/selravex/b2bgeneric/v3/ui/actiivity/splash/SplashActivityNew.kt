@@ -116,8 +116,9 @@ class SplashActivityNew : AppCompatActivity() {
                             userSession.saveCart(response.values)
                             userSession.setCurrencySymbol(response.values.currency_symbol)
                             userSession.saveProductList(response.values.data?.all_inventories as ArrayList<AllInventory>)
-                            // Adds to the shared in-memory list rather than replacing it, so the
-                            // list grows by this response's items.
+                            // The shared in-memory list is cleared first, so it holds this
+                            // response's items.
+                            AllProductListHelper.allProductList.clear()
                             AllProductListHelper.allProductList
                                 .addAll(response.values.data.all_inventories as ArrayList<AllInventory>)
 
