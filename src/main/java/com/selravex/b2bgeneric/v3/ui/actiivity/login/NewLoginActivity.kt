@@ -215,7 +215,7 @@ class NewLoginActivity : AppCompatActivity() {
                )
                userSession?.savePostalAddress(
                   it.values.data?.postal_address,
-                  it.values.data?.delivery_suburb,
+                  it.values.data?.postal_suburb,
                   it.values.data?.postal_post_code,
                   it.values.data?.postal_state
                )
