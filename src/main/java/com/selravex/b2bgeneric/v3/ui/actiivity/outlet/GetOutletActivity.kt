@@ -258,6 +258,7 @@ class GetOutletActivity : AppCompatActivity() {
     }
     fun callGetDeviceApi() {
         registerGsm()
+        viewModel.fcmResponse.removeObservers(this)
         viewModel.fcmResponse.observe(this) { response ->
             when (response) {
                 is Resource.Success -> {
