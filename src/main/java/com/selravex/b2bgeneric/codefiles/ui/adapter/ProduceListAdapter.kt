@@ -96,7 +96,9 @@ class ProduceListAdapter(
 
         // Both watchers do nothing until their field gains focus. The setText calls made during
         // bind therefore never write back into productList.
+        holder.edtTxtQty!!.removeTextChangedListener(holder.mWatcher)
         holder.edtTxtQty!!.addTextChangedListener(holder.mWatcher)
+        holder.edtCommentProduct!!.removeTextChangedListener(holder.mWatcherComments)
         holder.edtCommentProduct!!.addTextChangedListener(holder.mWatcherComments)
 
         if (!Utils.isEmptyOrNull(item.thumb_image)) {
