@@ -138,6 +138,10 @@ class CartOrderJobsTest : HostTest() {
         host.pickFirstDate()
         host.type(R.id.edtTextCardNumber, "1234 5678").click(R.id.txtPlaceOrder).run(100)
         assertEquals("Please enter a valid card number.", host.view<EditText>(R.id.edtTextCardNumber).error.toString())
+        // thirteen digits with their group spaces are sixteen characters, not a card number
+        host.view<EditText>(R.id.edtTextCardNumber).error = null
+        host.type(R.id.edtTextCardNumber, "1234 5678 9012 3").click(R.id.txtPlaceOrder).run(100)
+        assertEquals("Please enter a valid card number.", host.view<EditText>(R.id.edtTextCardNumber).error?.toString())
         assertEquals(2, orders().size)
     }
 
@@ -149,6 +153,17 @@ class CartOrderJobsTest : HostTest() {
         assertEquals(emptyMap<String, Double>(), serverCart("C1002"))
         host.click(R.id.account)
         host.until { serverCart("C1002") == mapOf("CAR01" to 2.0, "MNG01" to 3.0) }
+    }
+
+    @Test
+    fun cartLeftForTheSearchAndBackSavesEachLineOnce() {
+        val host = cart()
+        host.click(R.id.editTextSearch).until { screen == "SearchPageFragment" }
+        (host.activity as FragmentActivity).onBackPressedDispatcher.onBackPressed()
+        host.until { screen == "OrderDetailedFragment" && texts().contains("Carrots") }
+        host.click(R.id.txtViewEditOrder).run(100)
+        host.click(R.id.txtViewEditOrder).settle()
+        assertEquals(listOf("CAR01", "MNG01"), UserSession(host.activity).cartData?.data?.all_inventories!!.map { it.item_code })
     }
 
     @Test

@@ -169,6 +169,16 @@ class HomeJobsTest : HostTest() {
     }
 
     @Test
+    fun loneDecimalPointIsClearedWhenTheFieldIsTappedAgain() {
+        val host = home()
+        host.setQuantity(R.id.rvProductList, "Carrots", ".")
+        host.row(R.id.rvProductList, "Mangoes (tray)").findViewById<EditText>(R.id.editText_kg).requestFocus()
+        val field = host.row(R.id.rvProductList, "Carrots").findViewById<EditText>(R.id.editText_kg)
+        field.requestFocus()
+        assertEquals("", field.text.toString())
+    }
+
+    @Test
     fun starAddsToMyListAndRemoveTakesOut() {
         val host = home()
         host.row(R.id.rvSpecialsGrid, "Bananas").findViewById<View>(R.id.ImageViewPlus).performClick()

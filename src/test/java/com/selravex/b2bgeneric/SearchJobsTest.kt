@@ -6,6 +6,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.selravex.b2bgeneric.v3.ui.actiivity.dashboard.fragment.HomeFragment
 import com.selravex.b2bgeneric.v3.ui.actiivity.dashboard.fragment.SearchPageFragment
 import com.selravex.b2bgeneric.v3.ui.actiivity.dashboard.fragment.SearchProductListFragment
 import org.junit.Assert.assertEquals
@@ -104,6 +105,19 @@ class SearchJobsTest : HostTest() {
         // back from a product, the list shows the rows that the view model holds
         host.openAndLeave("Carrots")
         assertEquals(listOf("Carrots", "Potatoes 5 kg"), host.foundProducts)
+    }
+
+    @Test
+    fun backFromTheSearchPageThenFromTheListReturnsHome() {
+        val host = openShopHome()
+        host.onScreen<View>(R.id.editTextSearch).performClick()
+        host.until { dashboardScreen is SearchPageFragment }
+        (host.activity as FragmentActivity).onBackPressedDispatcher.onBackPressed()
+        host.until { dashboardScreen is HomeFragment }
+        host.view<View>(R.id.searchProductListFragment).performClick()
+        host.until { foundProducts.size == 7 }
+        (host.activity as FragmentActivity).onBackPressedDispatcher.onBackPressed()
+        host.until { dashboardScreen is HomeFragment }
     }
 
     @Test
