@@ -42,6 +42,7 @@ class SelectedProduceListItemAdapterNew(context: Context, items: ArrayList<Selec
     lateinit var userSession: UserSession
     var showPrice: Int = 0
     var mp: MediaPlayer
+    private var mpReleased = false
     var isShowImage: Int = 0
 
     init {
@@ -136,6 +137,20 @@ class SelectedProduceListItemAdapterNew(context: Context, items: ArrayList<Selec
 
     override fun getItemCount(): Int {
         return items.size
+    }
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        super.onAttachedToRecyclerView(recyclerView)
+        if (mpReleased) {
+            mp = MediaPlayer.create(context, R.raw.btn_press_sound)
+            mpReleased = false
+        }
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        mp.release()
+        mpReleased = true
     }
 
     /**

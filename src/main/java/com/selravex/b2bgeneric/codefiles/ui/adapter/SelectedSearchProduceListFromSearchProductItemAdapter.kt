@@ -43,6 +43,7 @@ class SelectedSearchProduceListFromSearchProductItemAdapter(
     var context: Context
     var items: ArrayList<SelectedItemModel.CartItem>
     var mp: MediaPlayer
+    private var mpReleased = false
     var rootView: CoordinatorLayout
     var listFragment: SelectedProduceListFragment
     var userSession: UserSession
@@ -160,6 +161,20 @@ class SelectedSearchProduceListFromSearchProductItemAdapter(
 
     override fun getItemCount(): Int {
         return items.size
+    }
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        super.onAttachedToRecyclerView(recyclerView)
+        if (mpReleased) {
+            mp = MediaPlayer.create(context, R.raw.btn_press_sound)
+            mpReleased = false
+        }
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        mp.release()
+        mpReleased = true
     }
 
     /**
