@@ -511,7 +511,7 @@ class MyProduceListFragment : BaseFragment<MyProductListViewModel, FragmentMyPro
             if (Utils.isNetworkAvailable(context!!) && adapter!!.productList.size > 0) {
                 val mServiceIntent = Intent()
                 mServiceIntent.putExtra("PARAM", getJsonParamForSaveDraft().toString())
-                JobIntentService.enqueueWork(context!!, SaveDraftJobIntentService::class.java, 1000, mServiceIntent) //JOB_ID
+                JobIntentService.enqueueWork(context!!, SaveDraftJobIntentService::class.java, SaveDraftJobIntentService.JOB_ID, mServiceIntent)
             }
         }
     }
@@ -725,7 +725,7 @@ class MyProduceListFragment : BaseFragment<MyProductListViewModel, FragmentMyPro
             if (Utils.isNetworkAvailable(context!!) && adapter!!.productList.size > 0) {
                 val mServiceIntent = Intent()
                 mServiceIntent.putExtra("PARAM", getJsonParamForSaveDraftAfterOrder(orderFlag).toString())
-                JobIntentService.enqueueWork(context!!, SaveDraftJobIntentService::class.java, 1000, mServiceIntent) //JOB_ID
+                JobIntentService.enqueueWork(context!!, SaveDraftJobIntentService::class.java, SaveDraftJobIntentService.JOB_ID, mServiceIntent)
             }
         }
     }

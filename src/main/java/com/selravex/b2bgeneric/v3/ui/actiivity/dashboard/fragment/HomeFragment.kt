@@ -36,6 +36,7 @@ import com.selravex.b2bgeneric.codefiles.model.getoulet.GetOutletsListData
 import com.selravex.b2bgeneric.codefiles.model.getoulet.OutletsListModel
 import com.selravex.b2bgeneric.codefiles.model.outletmodel.GetOutLetModel
 import com.selravex.b2bgeneric.codefiles.push.FcmSession
+import com.selravex.b2bgeneric.codefiles.service.SaveDraftJobIntentService
 import com.selravex.b2bgeneric.codefiles.service.SaveDraftJobIntentServiceTwo
 import com.selravex.b2bgeneric.codefiles.ui.adapter.HomeOutLetAdapter
 import com.selravex.b2bgeneric.common.helper.AlertDialogManager
@@ -783,7 +784,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding, HomeReposi
             return
         }
         // Nothing is queued without a network. JobIntentService expects the same job id on every
-        // enqueue for one service class, so 1000 must stay fixed for SaveDraftJobIntentServiceTwo.
+        // enqueue for one service class, so JOB_ID must stay fixed for SaveDraftJobIntentServiceTwo.
         if (Utils.isNetworkAvailable(context!!)) {
             val mServiceIntent = Intent()
             mServiceIntent.putExtra(
@@ -793,7 +794,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding, HomeReposi
             JobIntentService.enqueueWork(
                 context!!,
                 SaveDraftJobIntentServiceTwo::class.java,
-                1000,
+                SaveDraftJobIntentService.JOB_ID,
                 mServiceIntent
             )
         }

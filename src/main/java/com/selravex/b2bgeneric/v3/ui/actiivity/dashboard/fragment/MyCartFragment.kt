@@ -352,11 +352,11 @@ class MyCartFragment : BaseFragment<MyCartViewModel, FragmentMyCartBinding, MyCa
                 val intent = Intent()
                 intent.putExtra("PARAM", getJsonParamForSaveDraftAfterOrder(orderFlag).toString())
                 // JobIntentService requires the same job id for every enqueue of a given service
-                // class, so 1000 must match the other enqueues of SaveDraftJobIntentService.
+                // class, so JOB_ID must match the other enqueues of SaveDraftJobIntentService.
                 JobIntentService.enqueueWork(
                     requireContext(),
                     SaveDraftJobIntentService::class.java,
-                    1000,
+                    SaveDraftJobIntentService.JOB_ID,
                     intent
                 )
             }

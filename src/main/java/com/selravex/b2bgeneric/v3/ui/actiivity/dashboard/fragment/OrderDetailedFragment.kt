@@ -1460,11 +1460,11 @@ class OrderDetailedFragment :
                 val intents = Intent()
                 intents.putExtra("PARAM", getJsonParamForSaveDraftAfterOrder(orderFlag).toString())
                 // JobIntentService needs every enqueue for the same service class to use the same
-                // job ID, so this must stay 1000 wherever SaveDraftJobIntentService is enqueued.
+                // job ID, so this must stay JOB_ID wherever SaveDraftJobIntentService is enqueued.
                 JobIntentService.enqueueWork(
                     requireContext(),
                     SaveDraftJobIntentService::class.java,
-                    1000, intents
+                    SaveDraftJobIntentService.JOB_ID, intents
                 )
             }
         }
@@ -1813,11 +1813,11 @@ class OrderDetailedFragment :
             val intents = Intent()
             intents.putExtra("PARAM", getJsonParamForSaveDraftForAllProductList().toString())
             // The same rule applies to SaveDraftJobIntentServiceTwo: any enqueue of that class
-            // must keep ID 1000.
+            // must keep JOB_ID.
             JobIntentService.enqueueWork(
                 context!!,
                 SaveDraftJobIntentServiceTwo::class.java,
-                1000, intents
+                SaveDraftJobIntentService.JOB_ID, intents
             )
         }
     }

@@ -1396,11 +1396,11 @@ if (isFrom == "HomePage"){
                     val intent = Intent()
                     intent.putExtra("PARAM", getJsonParamForSaveDraft().toString())
                     // JobIntentService needs the same job id for every enqueue of this service, so
-                    // 1000 must not vary.
+                    // JOB_ID must not vary.
                     JobIntentService.enqueueWork(
                         requireContext(),
                         SaveDraftJobIntentService::class.java,
-                        1000,
+                        SaveDraftJobIntentService.JOB_ID,
                         intent
                     )
                 }
@@ -1415,7 +1415,7 @@ if (isFrom == "HomePage"){
                     JobIntentService.enqueueWork(
                         requireContext(),
                         SaveDraftJobIntentService::class.java,
-                        1000,
+                        SaveDraftJobIntentService.JOB_ID,
                         intent
                     )
                 }

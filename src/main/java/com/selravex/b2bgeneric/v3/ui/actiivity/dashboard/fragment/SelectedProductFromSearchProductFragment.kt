@@ -1166,12 +1166,12 @@ class SelectedProductFromSearchProductFragment : BaseFragment<SelectedProductFro
                         getJsonParamForSaveDraftAfterOrder(orderFlag).toString()
                     )
                     // JobIntentService requires the same job id for the same service class on
-                    // every enqueue, so 1000 must stay the same wherever SaveDraftJobIntentService
+                    // every enqueue, so JOB_ID must stay the same wherever SaveDraftJobIntentService
                     // is queued.
                     JobIntentService.enqueueWork(
                         requireContext(),
                         SaveDraftJobIntentService::class.java,
-                        1000,
+                        SaveDraftJobIntentService.JOB_ID,
                         workIntent
                     )
                 }

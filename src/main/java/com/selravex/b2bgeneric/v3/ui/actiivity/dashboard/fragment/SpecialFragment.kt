@@ -334,7 +334,7 @@ class SpecialFragment : BaseFragment<SpecialItemViewModel, FragmentSpecialBindin
 
     /**
      * Both branches can enqueue, so one broadcast may start two save-draft jobs. They share job id
-     * 1000, as JobIntentService expects one id per service class.
+     * JOB_ID, as JobIntentService expects one id per service class.
      */
     fun saveDraft() {
         if (specialGridAdapter != null) {
@@ -343,7 +343,7 @@ class SpecialFragment : BaseFragment<SpecialItemViewModel, FragmentSpecialBindin
                     val intent = Intent()
                     // The service receives the payload as a JSON string under "PARAM".
                     intent.putExtra("PARAM", getJsonParamForSaveDraft().toString())
-                    JobIntentService.enqueueWork(context!!, SaveDraftJobIntentService::class.java, 1000, intent)
+                    JobIntentService.enqueueWork(context!!, SaveDraftJobIntentService::class.java, SaveDraftJobIntentService.JOB_ID, intent)
                 }
             }
         }
@@ -352,7 +352,7 @@ class SpecialFragment : BaseFragment<SpecialItemViewModel, FragmentSpecialBindin
                 if (specialLinearAdapter.categoriesList.size > 0) {
                     val intent = Intent()
                     intent.putExtra("PARAM", getJsonParamForSaveDraft().toString())
-                    JobIntentService.enqueueWork(context!!, SaveDraftJobIntentService::class.java, 1000, intent)
+                    JobIntentService.enqueueWork(context!!, SaveDraftJobIntentService::class.java, SaveDraftJobIntentService.JOB_ID, intent)
                 }
             }
         }
