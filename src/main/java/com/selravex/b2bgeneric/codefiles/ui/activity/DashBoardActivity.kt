@@ -28,8 +28,6 @@ import com.google.android.material.navigation.NavigationView
 import com.selravex.b2bgeneric.R
 import com.selravex.b2bgeneric.codefiles.base.ViewModelFactory
 import com.selravex.b2bgeneric.codefiles.database.DBHelper
-import com.selravex.b2bgeneric.codefiles.model.featurelistresponemodel.FeturedListResponseModel
-import com.selravex.b2bgeneric.codefiles.model.logout.LogoutResponse
 import com.selravex.b2bgeneric.codefiles.model.suppliermodel.SupplierModel
 import com.selravex.b2bgeneric.codefiles.repository.HomeRepository
 import com.selravex.b2bgeneric.codefiles.viewmodel.HomeViewModel
@@ -298,24 +296,24 @@ class DashBoardActivity : AppCompatActivity(),
         viewModel.logoutResponse.observe(this) {
             when(it){
                 is Resource.Success -> {
-                    if ((it.values as LogoutResponse).status != null)
+                    if (it.values.status != null)
                     {
                         ProgressBar.stop()
                         // Status 1 clears the session and returns to supplier-code entry. Status 0
                         // shows the server's message. Any other value shows the generic server
                         // error.
-                        if((it.values as LogoutResponse).status == 1)
+                        if(it.values.status == 1)
                         {
-                            SnackNotify.showMessage((it.values as LogoutResponse).message,
+                            SnackNotify.showMessage(it.values.message,
                                 coordinateLayout)
                             userSession!!.clearSession()
                             startActivity(Intent(this,SupplierCodeActivity::class.java))
                             finish()
                         }
-                        else if((it.values as LogoutResponse).status == 0)
+                        else if(it.values.status == 0)
                         {
                             ProgressBar.stop()
-                            SnackNotify.showMessage((it.values as LogoutResponse).message,
+                            SnackNotify.showMessage(it.values.message,
                                 coordinateLayout)
                         }else{
                             ProgressBar.stop()
@@ -449,12 +447,12 @@ class DashBoardActivity : AppCompatActivity(),
         viewModel.featureImageResponse.observe(this) {
             when(it){
                 is Resource.Success -> {
-                    if ((it.values as FeturedListResponseModel).status != null)
+                    if (it.values.status != null)
                     {
                         ProgressBar.stop()
-                        if((it.values as FeturedListResponseModel).status == 1)
+                        if(it.values.status == 1)
                         {
-                            setFeaturedImage((it.values as FeturedListResponseModel).featured_item_image)
+                            setFeaturedImage(it.values.featured_item_image)
                         }
                     }
                 }

@@ -14,7 +14,6 @@ import androidx.lifecycle.ViewModelProvider
 import com.selravex.b2bgeneric.R
 import com.selravex.b2bgeneric.codefiles.base.ViewModelFactory
 import com.selravex.b2bgeneric.codefiles.database.DBHelper
-import com.selravex.b2bgeneric.codefiles.model.login.LoginResponse
 import com.selravex.b2bgeneric.codefiles.push.FcmSession
 import com.selravex.b2bgeneric.codefiles.repository.LoginRepository
 import com.selravex.b2bgeneric.codefiles.viewmodel.LoginViewModel
@@ -119,39 +118,39 @@ class LoginActivity : AppCompatActivity() {
         loginApi()
         viewModel.userLoginResponse.observe(this, Observer {
             if (it is Resource.Success) {
-                if((it.values as LoginResponse).status!=null) {
+                if(it.values.status!=null) {
                     ProgressBar.stop();
                     // Only status 1 counts as success. Any other status shows the server message
                     // and stops the progress bar. A null status is ignored.
-                    if(((it.values as LoginResponse).status)==1){
-                        showToast(this, (it.values as LoginResponse).message.toString())
+                    if((it.values.status)==1){
+                        showToast(this, it.values.message.toString())
                         if (userSession != null) userSession!!.setUserId(
-                            (it.values as LoginResponse).data?.user_code,
-                            (it.values as LoginResponse).data?.business_name,
-                            (it.values as LoginResponse).data?.delivery_address,
-                            (it.values as LoginResponse).data?.delivery_suburb,
-                            (it.values as LoginResponse).data?.delivery_post_code,
-                            (it.values as LoginResponse).data?.delivery_state,
-                            (it.values as LoginResponse).data?.email,
-                            (it.values as LoginResponse).data?.mobile,
-                            (it.values as LoginResponse).data?.phone
+                            it.values.data?.user_code,
+                            it.values.data?.business_name,
+                            it.values.data?.delivery_address,
+                            it.values.data?.delivery_suburb,
+                            it.values.data?.delivery_post_code,
+                            it.values.data?.delivery_state,
+                            it.values.data?.email,
+                            it.values.data?.mobile,
+                            it.values.data?.phone
                         )
                         if (userSession != null) userSession!!.savePostalAddress(
-                            (it.values as LoginResponse).data?.postal_address,
-                            (it.values as LoginResponse).data?.postal_suburb,
-                            (it.values as LoginResponse).data?.postal_post_code,
-                            (it.values as LoginResponse).data?.postal_state
+                            it.values.data?.postal_address,
+                            it.values.data?.postal_suburb,
+                            it.values.data?.postal_post_code,
+                            it.values.data?.postal_state
                         )
-                        if (userSession != null)  userSession!!.saveOutletName((it.values as LoginResponse).data?.business_name)
+                        if (userSession != null)  userSession!!.saveOutletName(it.values.data?.business_name)
                         // The response's outlet count picks the next screen.
-                        outlet = (it.values as LoginResponse).outlets!!
+                        outlet = it.values.outlets!!
                         if (userSession != null)  userSession!!.saveOutletSize(outlet)
-                        if (userSession != null)  userSession!!.saveAppName((it.values as LoginResponse).data?.APP_NAME)
+                        if (userSession != null)  userSession!!.saveAppName(it.values.data?.APP_NAME)
 
 
                         // The match ignores case. A null customer_type compares as not equal, so
                         // the user is stored as non-retail (0).
-                        if((it.values as LoginResponse).data?.customer_type.equals("Retail Customer",true)) {
+                        if(it.values.data?.customer_type.equals("Retail Customer",true)) {
                             if (userSession != null)  userSession!!.saveIsRetailCustomer(1)
                         }
                         else{
@@ -172,11 +171,11 @@ class LoginActivity : AppCompatActivity() {
                         // Supplier rows are keyed by appCode: insert when none exists, otherwise
                         // update the existing row, so each appCode keeps one row.
                         if(!dbHelper!!.isSupplierCodeAvailable(userSession!!.appCode!!)){
-                            dbHelper!!.insertSupplierName(userSession!!.appName,userSession!!.appCode,(it.values as LoginResponse).data?.user_code)
+                            dbHelper!!.insertSupplierName(userSession!!.appName,userSession!!.appCode,it.values.data?.user_code)
 
                         }
                         else{
-                            dbHelper!!.updateSupplierName(userSession!!.appName!!,userSession!!.appCode!!,(it.values as LoginResponse).data?.user_code!!)
+                            dbHelper!!.updateSupplierName(userSession!!.appName!!,userSession!!.appCode!!,it.values.data?.user_code!!)
                         }
 
                         registerUserForGCM()
@@ -185,7 +184,7 @@ class LoginActivity : AppCompatActivity() {
                         viewModel.userLoginResponse.removeObservers(this)
                     }
                     else{
-                        showToast(this, (it.values as LoginResponse).message.toString())
+                        showToast(this, it.values.message.toString())
                         viewModel.userLoginResponse.removeObservers(this)
                         ProgressBar.stop()
                     }

@@ -23,7 +23,6 @@ import androidx.lifecycle.ViewModelProvider
 
 import com.selravex.b2bgeneric.R
 import com.selravex.b2bgeneric.codefiles.base.ViewModelFactory
-import com.selravex.b2bgeneric.codefiles.model.registrationmodel.SignUpModel
 import com.selravex.b2bgeneric.codefiles.push.FcmSession
 import com.selravex.b2bgeneric.codefiles.repository.RegistrationRepository
 import com.selravex.b2bgeneric.codefiles.viewmodel.RegistrationViewModel
@@ -593,12 +592,12 @@ class RegistrationActivity : AppCompatActivity() {
             when (it){
                 is Resource.Success -> {
                     // A response with no status changes nothing on screen.
-                    if ( (it.values as SignUpModel).status != null) {
+                    if ( it.values.status != null) {
                         ProgressBar.stop()
                         // Status 1 means registration succeeded. The retail flag is stored first,
                         // because the device registration request built next reads it back to pick
                         // its APP_TYPE.
-                        if ((it.values as SignUpModel).status != null && (it.values as SignUpModel).status == 1) {
+                        if (it.values.status != null && it.values.status == 1) {
                             val context: Context = this@RegistrationActivity
                             val userSession = UserSession(context)
                             if (appType.equals(Const.VALUE_TYPE, ignoreCase = true)) {
@@ -608,30 +607,30 @@ class RegistrationActivity : AppCompatActivity() {
                                 // Only the home delivery flow stores the returned user fields,
                                 // outlet name, outlet size and app name in the session here.
                                 userSession.setUserId(
-                                    (it.values as SignUpModel).data?.user_code,
-                                    (it.values as SignUpModel).data?.business_name,
-                                    (it.values as SignUpModel).data?.delivery_address,
-                                    (it.values as SignUpModel).data?.delivery_suburb,
-                                    (it.values as SignUpModel).data?.postal_post_code,
-                                    (it.values as SignUpModel).data?.delivery_state,
-                                    (it.values as SignUpModel).data?.email,
-                                    (it.values as SignUpModel).data?.mobile,
-                                    (it.values as SignUpModel).data?.phone
+                                    it.values.data?.user_code,
+                                    it.values.data?.business_name,
+                                    it.values.data?.delivery_address,
+                                    it.values.data?.delivery_suburb,
+                                    it.values.data?.postal_post_code,
+                                    it.values.data?.delivery_state,
+                                    it.values.data?.email,
+                                    it.values.data?.mobile,
+                                    it.values.data?.phone
                                 )
-                                userSession.saveOutletName((it.values as SignUpModel).data?.business_name)
+                                userSession.saveOutletName(it.values.data?.business_name)
                                 userSession.saveOutletSize(outlet)
-                                userSession.saveAppName((it.values as SignUpModel).APP_NAME)
+                                userSession.saveAppName(it.values.APP_NAME)
                             }
                             // The progress indicator stopped above is started again to cover the
                             // device registration request that follows.
                             ProgressBar.startProgressBar(context)
                             registerUserForGCM()
-                        } else if ((it.values as SignUpModel).status != null && (it.values as SignUpModel).status == 0) {
+                        } else if (it.values.status != null && it.values.status == 0) {
                             ProgressBar.stop()
-                            SnackNotify.showMessage((it.values as SignUpModel).message, binding.root)
-                        } else if ((it.values as SignUpModel).status == 2) {
+                            SnackNotify.showMessage(it.values.message, binding.root)
+                        } else if (it.values.status == 2) {
                             ProgressBar.stop()
-                            SnackNotify.showMessage((it.values as SignUpModel).message, binding.root)
+                            SnackNotify.showMessage(it.values.message, binding.root)
                         } else {
                             ProgressBar.stop()
                             SnackNotify.showMessage(getString(R.string.alert_server_error),binding.root)
