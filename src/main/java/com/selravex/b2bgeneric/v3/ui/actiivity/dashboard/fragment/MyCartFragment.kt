@@ -66,7 +66,7 @@ class MyCartFragment : BaseFragment<MyCartViewModel, FragmentMyCartBinding, MyCa
     private fun manageListners() {
         binding.txtViewSpecials.setOnClickListener {
             // The else pairs with the quantity check, not the network check, so the alert appears
-            // only for a zero quantity. When offline, the tap does nothing.
+            // only when no entry has a quantity. When offline, the tap does nothing.
             if (checkcarListQuantityGreaterThanZero()) {
                 if (Utils.isNetworkAvailable(context!!))
                 {
@@ -88,11 +88,11 @@ class MyCartFragment : BaseFragment<MyCartViewModel, FragmentMyCartBinding, MyCa
     }
 
     /**
-     * Returns true only when every cart entry has a quantity above zero, so a single zero entry
-     * blocks the order. An empty list also returns true. A null entry or null quantity throws.
+     * Returns true when at least one cart entry has a quantity above zero; zero entries are left
+     * out of the order. An empty list returns false. A null entry or null quantity throws.
      */
     fun checkcarListQuantityGreaterThanZero(): Boolean {
-        return arrInventory!!.all {
+        return arrInventory!!.any {
             it?.quantity?.toDouble()!! > 0
         }
     }
@@ -152,7 +152,7 @@ class MyCartFragment : BaseFragment<MyCartViewModel, FragmentMyCartBinding, MyCa
                         }
                         // The observer is removed once a response with a status is handled, so the
                         // next tap's observer does not also replay this result.
-                        viewModel.orderResponse.removeObservers(this)
+                        viewModel.orderResponse.removeObservers(viewLifecycleOwner)
                     }
                 }
 
@@ -163,7 +163,7 @@ class MyCartFragment : BaseFragment<MyCartViewModel, FragmentMyCartBinding, MyCa
                             getString(R.string.alert_server_error),
                             view!!.findViewById<CoordinatorLayout>(R.id.rootView)
                         )
-                        viewModel.orderResponse.removeObservers(this)
+                        viewModel.orderResponse.removeObservers(viewLifecycleOwner)
 
                     }
             }
