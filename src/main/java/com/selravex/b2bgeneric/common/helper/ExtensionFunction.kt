@@ -133,7 +133,8 @@ fun getFirebaseTokenAndHitLoginApi(context: Context): String {
         Toast.makeText(context,"On Failure Listener", Toast.LENGTH_SHORT).show()
     }
 
-    return token.toString()
+    // The listener runs later, so this returns the token saved by an earlier fetch, or "".
+    return token ?: FcmSession(context).getFcmToken().orEmpty()
 }
 fun getCurrentDate():String{
     // Uses the device's default time zone to pick the day.
